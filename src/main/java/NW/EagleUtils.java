@@ -1,0 +1,68 @@
+package NW;
+
+import com.bluefox.navacommon.EagleMarker;
+import com.bluefox.navacommon.Marker;
+
+import java.awt.Font;
+import java.awt.Image;
+import java.awt.MediaTracker;
+import java.awt.Toolkit;
+
+public class EagleUtils {
+
+    /* Utility routine to handle grabbing a file and loading
+        it into an Image.  Needed because we don't have access to
+        an applet's getImage method anymore.  We use the default
+        Toolkit to load the image and then make sure that the
+        image is fully loaded.
+    */
+    public Image loadImage(String filename) {
+        Image im;
+        Toolkit tk = Toolkit.getDefaultToolkit();
+        im = tk.getImage (filename);
+        MediaTracker mt = new MediaTracker (null);
+        mt.addImage(im, 0);
+        try {
+            (mt).waitForAll();
+        } catch (InterruptedException ie) {
+            System.err.println(ie);
+        }
+        return im;
+    }
+
+    /**
+     * Copies the current default properties into a marker. For an EagleMarker, the edge color set
+     * first is then replaced by ColorCurrentEdgeColor.
+     */
+    public static void setCurrentProperties(Marker m)
+    {
+        m.myColor = DefaultProperties.getCurrentEdgeColor();
+
+        if (m instanceof EagleMarker)
+        {
+            EagleMarker em = (EagleMarker) m;
+            em.textWidth = 400;
+            em.keyable = DefaultProperties.keyableCheck.getModel().isSelected();
+            em.labeled = DefaultProperties.textedCheck.getModel().isSelected();
+            m.myColor = DefaultProperties.ColorCurrentEdgeColor;
+            int fontstyle = Font.PLAIN;
+            if (DefaultProperties.bold) fontstyle = Font.BOLD;
+            // When both bold and italic are set, italic wins, so the font is never bold and italic
+            // at once.
+            if (DefaultProperties.italic) fontstyle = Font.ITALIC;
+            em.myFont = new java.awt.Font(DefaultProperties.currentFont, fontstyle, DefaultProperties.currentFontSize);
+        }
+        else
+        {
+            // replace the font suffix after '%' with the current font
+            int res = m.name.indexOf('%');
+            // Example: "Main%Arial,12,false,false" with Serif at 14 becomes
+            // "Main%Serif,14,false,false". A '%' at index 0 is not stripped, and the suffix is
+            // added after it.
+            if (res > 0){
+                m.name = m.name.substring(0, res);
+            }
+            m.name += "%" + DefaultProperties.currentFont + "," + DefaultProperties.currentFontSize + "," + "false,false";
+        }
+    }
+}

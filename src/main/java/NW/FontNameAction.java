@@ -1,0 +1,52 @@
+package NW;
+
+import com.bluefox.navacommon.EagleMarker;
+import com.bluefox.navacommon.Marker;
+
+import java.awt.Font;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class FontNameAction implements ActionListener
+{
+  private final PropertyFrame owner;
+  FontNameAction(PropertyFrame owner)
+  {
+    this.owner = owner;
+  }
+
+  public void actionPerformed(ActionEvent e)
+  {
+    String fontname = (String) owner.fontCombo.getSelectedItem();
+    // The size is parsed even for EagleMarkers, so a non-numeric size throws before anything
+    // changes.
+    int currentFontSize = Integer.parseInt( (String)
+                                            owner.fontSizeCombo.getSelectedItem());
+    // EagleMarkers get a new Font object. Other markers carry their font in the name as
+    // "%family,size,false,false".
+    if (EagleWorker.shapeSelected != null)
+    {
+      if (EagleWorker.shapeSelected instanceof EagleMarker)
+      {
+        EagleMarker em = (EagleMarker) EagleWorker.shapeSelected;
+        Font curfont = em.myFont;
+        em.myFont = new Font(fontname,
+                             curfont.getStyle(), curfont.getSize());
+      }
+      else
+      {
+        Marker m = EagleWorker.shapeSelected;
+        int res = m.name.indexOf('%');
+        // Uses res > 0, so a name beginning with '%' keeps it and gets a second suffix.
+        if (res > 0)
+        {
+          m.name = m.name.substring(0, res);
+        }
+        m.name += "%" + fontname + "," + currentFontSize +
+            ",false,false";
+      }
+    }
+    EagleWorker.Instance().repaint();
+    owner.repaint();
+  }
+}

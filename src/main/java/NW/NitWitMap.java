@@ -1,0 +1,214 @@
+package NW;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OutputStream;
+import java.io.Serializable;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import javax.swing.JFileChooser;
+
+public class NitWitMap implements Serializable
+{
+
+    public static final String MAPNAME="MapName";
+    public static final String NAME="Name";
+    public static final String COMPANY="Company";
+    public static final String ADDRESS="Address";
+    public static final String EMAIL="Email";
+    public static final String PHONE="Phone";
+    public static final String STATE="State";
+    public static final String CITY="City";
+    public static final String HOWHEARD="HowHeard";
+    public static final String ZIP="Zip";
+
+
+    public NitWitMap(ArrayList shapes) {
+	this.shapes=shapes;
+    }
+
+    public Hashtable metadata=new Hashtable();
+     ArrayList shapes=null;
+    String savename;
+
+    public void saveAs()
+    {
+	savename=null;
+	storeMap();
+    }
+    public void storeMap() {
+	// GIVE ME A SAVE NAME
+	if(savename==null)
+	    {
+		JFileChooser jfc=new JFileChooser();
+		jfc.addChoosableFileFilter(new AxeMapFilter());
+		int ret = jfc.showSaveDialog(null);
+		if(ret==JFileChooser.APPROVE_OPTION)
+		    {
+			File f=jfc.getSelectedFile();
+			savename=""+f;
+		    }
+		// no file chosen, nothing to save
+		if(savename==null)
+		    return;
+	    }
+	NitWit.Instance().setTitle("AxeMap: "+savename);
+	storeMap(savename);	
+    }
+
+    public void storeMap(String filename) {	
+	NitWit.Instance().stepThreePan.saveAddressData();
+	
+	shapes=EagleWorker.Instance(NitWit.currentPage,"NitWitMap").getShapes();
+	System.out.println("Shapes is "+shapes.size());
+	    if (filename.endsWith(".axe")==false)
+	    filename+=".axe";
+	serializeObject(""+filename,this,false);
+    }
+
+
+    public void loadMap() 
+    {
+	JFileChooser jfc=new JFileChooser();
+	jfc.addChoosableFileFilter(new AxeMapFilter());
+	int ret = jfc.showOpenDialog(null);
+	if(ret==JFileChooser.APPROVE_OPTION)
+	    {
+		File f=jfc.getSelectedFile();
+		savename=""+f;
+	    }
+	// no file chosen and none loaded before
+	if(savename==null)
+	    return;
+	loadMap(savename);
+	EagleWorker.Instance(NitWit.currentPage,"MapLoader").repaint();
+    }
+
+    public void loadMap(String filename) 
+    {
+	System.out.println("Filename "+filename);
+	    if (filename.endsWith("axe")==false)
+		filename+=".axe";
+	File f=new File(filename);
+	if(f.exists())
+	    {
+		NitWitMap nwm=(NitWitMap)loadSerializedObject("file:"+filename);
+		System.out.println("MARKER "+nwm);
+		if(nwm!=null)
+		    {
+			for(int i=0;i<nwm.shapes.size();i++)
+			    {
+				NitWitMarker nm=(NitWitMarker)nwm.shapes.get(i);
+				// type 8 is the crop rectangle marker
+				if(nm.myType==8)
+				    {
+					EagleCanvas.cropRectMarker=nm;
+				    }
+			    }
+			EagleWorker.Instance(NitWit.currentPage,"NitWitMap").setShapes(nwm.shapes);
+			shapes=nwm.shapes;
+			metadata=nwm.metadata;
+			System.out.println("LOad map "+((String)metadata.get(NAME)));
+			MapLoader.Instance();
+			MapLoader.totalimage=MapLoader.Instance().loadImage(""+((File)metadata.get(MAPNAME)));
+			NitWit.Instance().stepThreePan.restoreAddressData();
+		    }
+		else 
+		    {
+			System.out.println("Doesn't exist, making new map");
+			savename=""+f;
+			nwm= new NitWitMap(new ArrayList());
+			EagleWorker.Instance(NitWit.currentPage,"NitWitMap").setShapes(nwm.shapes);
+			shapes=nwm.shapes;
+			metadata=nwm.metadata;
+		    }
+		savename=""+f;
+		NitWit.Instance().setTitle("AxeMap: "+savename);
+	    }
+    }
+
+    //////////////////////////////////////////////////////////////////////////////////////
+    // Serial object functions
+
+public static void serializeObject(String filename, Object o,boolean compress) 
+{
+    File file=new File(filename);
+    if(file.exists())
+	{
+	}
+    try 
+    {
+	OutputStream os = new BufferedOutputStream(new FileOutputStream(file));
+	ObjectOutputStream oos = null;
+	// always written gzipped, whatever compress says
+	GZIPOutputStream gzos = new GZIPOutputStream(os);
+	oos = new ObjectOutputStream(gzos);			
+	oos.writeObject(o);
+	gzos.close();
+	oos.close();
+    }
+    catch (Exception ex) 
+    {
+	ex.printStackTrace();
+    }
+}
+
+
+    /**
+     * Loads a gzipped serialized object from the given URL.
+     */
+public static Object loadSerializedObject(String filename) 
+{
+    try {
+	URL url=new URL(filename);
+	URLConnection urlConn = url.openConnection();
+/* Make the urlConn object allow input and not use caches
+*/
+
+	urlConn.setDoInput(true);
+	urlConn.setUseCaches(false);
+/*
+ * Create a buffered stream to read from the urlConn object.
+ */
+ 	InputStream is = new BufferedInputStream(urlConn.getInputStream());
+	ObjectInputStream ois = null;				
+	boolean FILECOMPRESSION=true;
+	if (FILECOMPRESSION) 
+	    {
+		// readfrom zipped file
+		GZIPInputStream gzis = new GZIPInputStream(is);
+		ois = new ObjectInputStream(gzis);			
+	    } 
+	else 
+	    {
+		// read from unzipped file
+		ois = new ObjectInputStream(is);
+	    }
+	Object o = ois.readObject();
+	is.close();
+	ois.close();
+	return o;
+    }
+    catch (Exception ex) 
+    {
+	System.out.println("%%%% Can't load file "+filename+" error "+ex);
+	return null;
+    }
+}
+
+    public static NitWitMap Instance(ArrayList shapes) {
+	if(_instance==null) _instance=new NitWitMap(shapes);
+	return _instance;
+    }
+    public static NitWitMap _instance;
+}

@@ -1,0 +1,91 @@
+package NW;
+
+import java.awt.Graphics;
+import java.awt.Image;
+import java.awt.Polygon;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.util.Enumeration;
+import java.util.Vector;
+
+import javax.swing.JFrame;
+
+/**
+ * Test window: a click on the image finds the region around that pixel and fills it as a polygon.
+ */
+public class PixTest extends JFrame implements MouseListener {
+
+    PixWorker myPixWorker = new PixWorker();
+    Image initialImage;
+
+    public PixTest() {
+        init();
+        setSize(700, 700);
+        setVisible(true);
+        addMouseListener(this);
+    }
+
+    public void init() {
+    }
+
+    public void start() {
+        repaint();
+    }
+
+    Vector allPolys = new Vector();
+
+    public void mousePressed(MouseEvent evt) {
+
+        try {
+            // The image is drawn at (100,100), so subtracting 100 turns window coordinates into
+            // image pixel coordinates.
+            int xer = evt.getX() - 100;
+            int yer = evt.getY() - 100;
+
+            //init pix worker here...
+            myPixWorker.init(initialImage, this);
+            Polygon p = myPixWorker.findPoly(xer, yer, true);
+            allPolys.add(p);
+        } catch (ArrayIndexOutOfBoundsException ex) {
+            ex.printStackTrace();
+        }
+
+        repaint();
+    }
+
+    public void mouseEntered(MouseEvent ev) {
+    }
+
+    public void mouseExited(MouseEvent evt) {}
+
+    public void mouseMoved(MouseEvent evt) {}
+
+    public void mouseClicked(MouseEvent evt) {}
+
+    public void mouseReleased(MouseEvent evt) {}
+
+    public void paint(Graphics g) {
+        g.setColor(PixWorker.curColor);
+        // The top-left square shows the most recently sampled target color.
+        g.fillRect(0, 0, 100, 100);
+
+        if (myPixWorker.image_is_ready) {
+            System.out.println("GOT IMAGE");
+            g.drawImage(initialImage, 100, 100, this);
+        }
+
+        System.out.println("paint called");
+        //paint all the polys...
+        Enumeration enumeration = allPolys.elements();
+        while (enumeration.hasMoreElements()) {
+            Polygon p = (Polygon) enumeration.nextElement();
+            g.fillPolygon(p);
+        }
+
+    }
+
+    public static void main(String[] args) {
+        new PixTest();
+
+    }
+}

@@ -1,0 +1,29 @@
+package NW;
+
+import com.bluefox.navacommon.EagleMarker;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+class TransparencyChangeListener implements ChangeListener
+{
+  private final PropertyFrame owner;
+  TransparencyChangeListener(PropertyFrame owner)
+  {
+    this.owner = owner;
+  }
+
+  public void stateChanged(ChangeEvent e)
+  {
+    System.out.println("TransparencySlider " + owner.transparencySlider.getValue());
+    int val = owner.transparencySlider.getValue();
+    // A null or non-EagleMarker selection is ignored but still repainted. The percent becomes a
+    // fraction, so 40 gives 0.4.
+    if (EagleWorker.shapeSelected instanceof EagleMarker)
+    {
+      ( (EagleMarker) EagleWorker.shapeSelected).myTransparency = (double) val /
+          100.;
+    }
+    EagleWorker.Instance().repaint();
+  }
+}
