@@ -6,5 +6,5 @@ public class Config {
 	/**
 	 * This is used as the prefix for resource paths, so it must end with a slash.
 	 */
-	public static String resources = "http://resources.example/NitWit/NitWitResources/";
+	public static String resources = "NitWitResources/";
 }

@@ -1,6 +1,7 @@
 package NW;
 
 import com.bluefox.navageoreader.Gif89Encoder;
+import com.objectplanet.image.PngEncoder;
 
 import java.awt.Color;
 import java.awt.Graphics;

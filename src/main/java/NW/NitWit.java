@@ -53,6 +53,7 @@ public class NitWit extends JFrame implements ActionListener, KeyListener {
 	 * tabs are left out.
 	 */
 	static boolean VelvoZo=false;
+	static boolean VelvoZo_2=false;
 	VelvoZoWorker myVelvoZoWorker=new VelvoZoWorker(); 
 	DragSource ds;
 	WelcomePanel wp=new WelcomePanel();

@@ -37,10 +37,12 @@ public class ObjectFramer extends JFrame {
     }
 
     /**
-     * Repaints the drawing first so the canvas shows the change, then repaints this frame.
+     * Repaints the drawing first so the canvas shows the change, then lists the page's markers
+     * afresh and repaints this frame.
      */
     public void refresh() {
         EagleWorker.Instance(NitWit.currentPage, "ObjectFramer").repaint();
+        tablePan.showPage();
         repaint();
     }
 
