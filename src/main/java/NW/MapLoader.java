@@ -17,6 +17,7 @@ import java.net.URL;
 
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 /**
  * Loads the map image either through a RemoteLoader window or a local file chooser, and writes the
@@ -145,6 +146,12 @@ public void loadImageTrue(URL filename)
            JOptionPane.showMessageDialog(NitWit.Instance(),"Remote image load failed");
         }    
         totalimage=myim;
+        // Sized now that the image is here; the refresh of whoever started the load came before.
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                NitWit.Instance().refresh();
+            }
+        });
         System.out.println("Done");
 	NitWit.Instance().repaint();
 	EagleWorker.Instance(NitWit.currentPage, "").repaint();

@@ -43,8 +43,12 @@ public class NitWitMap implements Serializable
 
     public void saveAs()
     {
+	String oldname=savename;
 	savename=null;
 	storeMap();
+	// a cancelled choice keeps the name the map had
+	if(savename==null)
+	    savename=oldname;
     }
     public void storeMap() {
 	// GIVE ME A SAVE NAME
@@ -74,6 +78,7 @@ public class NitWitMap implements Serializable
 	    if (filename.endsWith(".axe")==false)
 	    filename+=".axe";
 	serializeObject(""+filename,this,false);
+	EagleWorker.savedMap=true;
     }
 
 
@@ -87,8 +92,8 @@ public class NitWitMap implements Serializable
 		File f=jfc.getSelectedFile();
 		savename=""+f;
 	    }
-	// no file chosen and none loaded before
-	if(savename==null)
+	// no file chosen: nothing changes
+	else
 	    return;
 	loadMap(savename);
 	EagleWorker.Instance(NitWit.currentPage,"MapLoader").repaint();
@@ -119,8 +124,8 @@ public class NitWitMap implements Serializable
 			shapes=nwm.shapes;
 			metadata=nwm.metadata;
 			System.out.println("LOad map "+((String)metadata.get(NAME)));
-			MapLoader.Instance();
-			MapLoader.totalimage=MapLoader.Instance().loadImage(""+((File)metadata.get(MAPNAME)));
+			// A map from a file is recorded as a File, one from the map server as its URL.
+			MapLoader.totalimage=NitWit.Instance().loadImage(""+metadata.get(MAPNAME));
 			NitWit.Instance().stepThreePan.restoreAddressData();
 		    }
 		else 

@@ -91,7 +91,7 @@ public class RemoteLoader extends JFrame
 	{
 		try
 		{
-			URL url = new URL("http","www.tileserver.example","/cgi-bin/wdwrite2.pl");
+			URL url = new URL(Config.mapServer+"/cgi-bin/wdwrite2.pl");
 			URLConnection con = url.openConnection();
 			con.setDoInput(true);
 			con.setDoOutput(true);
@@ -123,7 +123,10 @@ public class RemoteLoader extends JFrame
 	public void loadFile(String file)
 	{
 		try{
-			MapLoader.Instance().loadImage(new URL("http://www.tileserver.example/Maps/"+file+".png"));
+			URL url = new URL(Config.mapServer+"/Maps/"+file+".png");
+			MapLoader.Instance().loadImage(url);
+			// Recorded like a map from the file chooser, so that the project reopens with it.
+			NitWitMap.Instance(null).metadata.put(NitWitMap.MAPNAME, ""+url);
 		}
 		catch (Exception ee)
 		{
