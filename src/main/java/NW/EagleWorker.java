@@ -175,7 +175,7 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
          NitWitMarker em=shapeSelected;
          if (em.onText){
             // Codes 37 to 40 are the AWT left, up, right and down keys. On a label, up and down
-            // move it by 1 in y; left raises x and right lowers it.
+            // move it by 1 in y, left and right by 1 in x.
             if (keyCode==38){
                em.labelOffset.y--;
                repaint();
@@ -183,25 +183,25 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
                em.labelOffset.y++;
                repaint();
             }else if (keyCode==37){
-               em.labelOffset.x++;
+               em.labelOffset.x--;
                repaint();
             }else if (keyCode==39){
-               em.labelOffset.x--;
+               em.labelOffset.x++;
                repaint();
             }
          }else {
             if (keyCode==38){
                System.out.println("UP");
-               shapeSelected.posx-=.00001;
+               shapeSelected.moveBy(0,-1);
                repaint();
             }else if (keyCode==40){
-               shapeSelected.posy+=.00001;
+               shapeSelected.moveBy(0,1);
                repaint();
             }else if (keyCode==37){
-               shapeSelected.posx-=.00001;
+               shapeSelected.moveBy(-1,0);
                repaint();
             }else if (keyCode==39){
-               shapeSelected.posy+=.00001;
+               shapeSelected.moveBy(1,0);
                repaint();
             }
          }
@@ -353,8 +353,8 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
    /**
     * Builds the view transform each paint: translate by (xer,yer), then rotate by curangle
     * degrees, then shear, then scale. A model point is therefore scaled first and translated last.
-    * The result is stored in currentTrans, and every mouse handler maps back through its inverse,
-    * so clicks follow the most recently painted view.
+    * Shifted by the view position, it is stored in currentTrans, and every mouse handler maps back
+    * through its inverse, so clicks follow the most recently painted view.
     */
    public void paint(Graphics gg){
         String s="Eagle:"+LoaderFrame.AltDir;
@@ -364,8 +364,7 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
       getSize();
       Graphics2D g=(Graphics2D)gg;
 
-      at=g.getTransform();
-      at=g.getTransform();
+      at=new AffineTransform();
       at.translate(xer,yer);
       if (curangle!=0){
          at.rotate(Math.toRadians(curangle));
@@ -377,9 +376,13 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
          at.scale(scalex,scaley);
       }
       totalangle+=curangle;
-      currentTrans=at;
+      // The view placed where the viewport shows it, the same whoever painted: the mouse handlers
+      // subtract the view position before they map back through it.
+      Point vp=NitWit.Instance().jsp.getViewport().getViewPosition();
+      currentTrans=AffineTransform.getTranslateInstance(-vp.x,-vp.y);
+      currentTrans.concatenate(at);
       if (TransformMode){
-         g.setTransform(at);
+         g.transform(at);
       }
      ec.paint(g,false);
       drawCurrentLine(g);
@@ -605,6 +608,8 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
     * tools keep their progress in pointCt and the coordinate buffers.
     */
    public void mousePressed(MouseEvent evt){
+      // Takes the keys, for the arrow keys that NitWit hands on to keyPressed.
+      requestFocusInWindow();
       unSelectOld("C");
       savedMap=false;
 
@@ -1290,7 +1295,6 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
       em.shouldMark=true;
       em.myPolyline=p;
       em.myPolygon=pp;
-         addShape(em);
       lineVec=new Vector();
       currentLines=new Vector();
       g.dispose();

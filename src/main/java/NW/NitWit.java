@@ -165,6 +165,7 @@ public static final int LEGAL = 6;
 		
 		
 		this.addMouseListener(ew);
+		ew.addKeyListener(this);
 		// The selected step tab decides the map mode
 		ControlTabPan.addChangeListener(new ChangeListener() {
 				 public void stateChanged(ChangeEvent e) {
@@ -311,6 +312,9 @@ public static final int LEGAL = 6;
 		 */
 		public void changePage() {
 			EagleWorker ew=EagleWorker.Instance(currentPage,"NW");
+			// The canvas takes the keys when clicked; registered once whichever page it shows.
+			ew.removeKeyListener(this);
+			ew.addKeyListener(this);
 		jsp.getViewport().add(ew);
 		
 	    }
@@ -319,6 +323,8 @@ public static final int LEGAL = 6;
 	    {
 	    	// Only the key code is forwarded; modifiers are dropped.
 	    	EagleWorker.Instance(currentPage,"NW").keyPressed(e.getKeyCode());
+	    	// The arrow keys move the marker, not the view of the scroll pane around the canvas.
+	    	if (e.getKeyCode()>=KeyEvent.VK_LEFT && e.getKeyCode()<=KeyEvent.VK_DOWN) e.consume();
 	    }
 	    public void keyTyped(KeyEvent e) {}
 	    
@@ -550,7 +556,7 @@ public static final int LEGAL = 6;
 	        else if (Product==THREETHREE)	{currentDim=THREETHREEDIM;		currentDim.width=currentDim.width*2;     }
 	        else if (Product==THREEFIVE)	{currentDim=THREEFIVEDIM;		currentDim.width=currentDim.width*2;    }
 	        else if (Product==FOURSIX) {currentDim=FOURSIXDIM;		currentDim.width=currentDim.width*2;    }
-	        else if (Product==SHEET) {currentDim=SHEETDIM;		currentDim.width=currentDim.width*2;    }
+	        else if (Product==SHEET||Product==LEGAL) {currentDim=SHEETDIM;		currentDim.width=currentDim.width*2;    }
 	        currentDim.width=(int)(currentDim.width*currZoom);
 	        currentDim.height=(int)(currentDim.height*currZoom);
 	    	}

@@ -165,6 +165,9 @@ public void paint(Graphics gg, URL documentBase, Applet ap)
     // setLineType may have left the fill colour set, so the line colour is restored before
     // drawing.
     g.setColor(myColor);
+    // theStroke is transient: a line read back from a project has none until it is given the
+    // stroke that new lines get.
+    if(theStroke==null) theStroke=EagleWorker.Instance(NitWit.currentPage,"NitWitLineMarker").currentStroke;
     g.setStroke(theStroke);
     g.setColor(myColor);
     drawLine(g,myLinePix,0);
