@@ -12,10 +12,12 @@ public class EagleCanvas extends java.awt.Canvas
 
   /**
    * The crop marker starts at (200, 200) with a 1080 by 1080 extent. That position and extent
-   * decide which part of the whole map is cut out in modes 2 and 3.
+   * decide which part of the whole map is cut out in modes 2 and 3. The canvases of later pages
+   * show the same map and share the crop marker made for the first.
    */
   public EagleCanvas()
   {
+    if (cropRectMarker!=null) return;
     cropRectMarker=new NitWitMarker(200, 200);
     cropRectMarker.myColor=java.awt.Color.red;
     cropRectMarker.myExtent=new java.awt.Point(1080, 1080);
@@ -25,7 +27,7 @@ public class EagleCanvas extends java.awt.Canvas
 
   }
   /**
-   * This is static, so every canvas shares one crop marker, and each new canvas replaces it.
+   * This is static, so every canvas shares one crop marker.
    */
   public static NitWitMarker cropRectMarker = null;
   public static boolean toOutputPartialImage = false;

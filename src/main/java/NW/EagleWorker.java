@@ -21,7 +21,11 @@ import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Point2D;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Date;
@@ -244,12 +248,11 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
 
    static Vector _instance=new Vector();
    /**
-    * One EagleWorker per page index. Each call appends at most one instance, so pages must be
-    * requested in order. With two pages stored, Instance(2) creates page 2, but Instance(4)
-    * appends one and then get(4) throws.
+    * One EagleWorker per page index. The pages up to the one asked for are created as needed, so
+    * with two pages stored Instance(4) creates pages 2, 3 and 4.
     */
    public static EagleWorker Instance(int page,String from){
-      if (_instance.size()<=page){
+      while (_instance.size()<=page){
          _instance.add(new EagleWorker());
       }
       return (EagleWorker)_instance.get(page);
@@ -441,14 +444,27 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
          repaint();
       }
    }
+   /**
+    * Puts a copy of the selected marker in bufferObject for paste. The copy is made through
+    * serialization, so it shares no points with the original; the image is not serialized.
+    */
    public void copy(){
       if (EagleWorker.shapeSelected!=null){
-
+         try {
+            ByteArrayOutputStream bos=new ByteArrayOutputStream();
+            ObjectOutputStream oos=new ObjectOutputStream(bos);
+            oos.writeObject(shapeSelected);
+            oos.close();
+            bufferObject=(NitWitMarker)new ObjectInputStream(new ByteArrayInputStream(bos.toByteArray())).readObject();
+            bufferObject.myImage=shapeSelected.myImage;
+         }catch (Exception ex){
+            ex.printStackTrace();
+         }
       }
    }
    /**
-    * bufferObject must be non-null; cut is the only method here that fills it. The buffer is
-    * cleared afterwards, so each cut allows one paste. The undo record is made with the current
+    * bufferObject must be non-null; cut and copy fill it. The buffer is cleared afterwards, so
+    * each cut or copy allows one paste. The undo record is made with the current
     * selection before the paste.
     */
    public void paste(){

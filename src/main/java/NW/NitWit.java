@@ -206,6 +206,7 @@ public static final int LEGAL = 6;
 		myPropertyFrame.setLocation(0,279);
 		
 		myObjectFramer.setSize(500,500);
+		myDefaultProperties.setSize(300,660);
 		
 		myPropertyFrame.setVisible(true);
 		initMenu();
@@ -307,8 +308,9 @@ public static final int LEGAL = 6;
 			}
 		}
 		/**
-		 * Replaces the viewport's view with the worker for currentPage. A viewport holds one view,
-		 * so the previous page's worker is taken out. Callers set currentPage first.
+		 * Replaces the viewport's view with the worker for currentPage, at the current zoom. A
+		 * viewport holds one view, so the previous page's worker is taken out. Callers set
+		 * currentPage first.
 		 */
 		public void changePage() {
 			EagleWorker ew=EagleWorker.Instance(currentPage,"NW");
@@ -316,6 +318,7 @@ public static final int LEGAL = 6;
 			ew.removeKeyListener(this);
 			ew.addKeyListener(this);
 		jsp.getViewport().add(ew);
+		setZoom(currZoom*5);
 		
 	    }
 	    public void keyReleased(KeyEvent e) {} 
@@ -349,8 +352,9 @@ public static final int LEGAL = 6;
 	    
 	    /**
 	     * Dispatch is by the item's label text, so renaming a menu item disconnects it here. Plain
-	     * items handle only the two color choices, and just print the chosen color. Check-box
-	     * items, including all zoom levels, go through the second branch.
+	     * items handle only the two color choices, which set the color as the palette's custom color
+	     * buttons do. Check-box items, including all zoom levels and pages, go through the second
+	     * branch.
 	     */
 	    public void actionPerformed(ActionEvent ev){
 	    	if (!(ev.getSource() instanceof JCheckBoxMenuItem)){
@@ -358,10 +362,12 @@ public static final int LEGAL = 6;
 	    		if (men.equals("Choose Custom Line Color")) {
 	    			Color bg=JColorChooser.showDialog(this,"Color",Color.blue);
 	    			System.out.println("Color is "+bg);
+	    			myOperationsFrame.op.setLineColor(bg);
 	    		}
 	    		else if (men.equals("Choose Custom Fill Color")) {
 	    			Color bg=JColorChooser.showDialog(this,"Color",Color.blue);
 	    			System.out.println("Fill Color is "+bg);
+	    			myOperationsFrame.op.setFillColor(bg);
 	    		}
 	    	
 	    	}
@@ -764,6 +770,18 @@ public static final int LEGAL = 6;
 		     cbMenuItem.setMnemonic(KeyEvent.VK_H);
 		     cbMenuItem.addActionListener(this);
 		     menu.add(cbMenuItem);
+		     menuBar.add(menu);
+		     
+		     menu = new JMenu("Page");
+		     ButtonGroup pageG=new ButtonGroup();
+		     String[] pages={"Page One","Page Two","Page Three","Page Four"};
+		     for (int i=0;i<pages.length;i++) {
+		    	 cbMenuItem = new JCheckBoxMenuItem(pages[i],i==currentPage);
+		    	 pageG.add(cbMenuItem);
+		    	 cbMenuItem.addActionListener(this);
+		    	 menu.add(cbMenuItem);
+		     }
+		     menuBar.add(menu);
 		     
 		     menu = new JMenu("Zoom Level");
 		     menu.setMnemonic(KeyEvent.VK_N);
@@ -1006,8 +1024,11 @@ JMenuItem MenuItem=new JMenuItem("Send to back");
 	    }
 	    public void frontOne(NitWitMarker s) {
 	    	int orig=EagleWorker.Instance(currentPage,"NW").getIndexOfShape(s);
+	    	// The last shape is at the front already.
+	    	if (orig<EagleWorker.Instance(currentPage,"NW").getShapeSize()-1) {
 	    	EagleWorker.Instance(currentPage,"NW").removeShape(s);
-	    	EagleWorker.Instance(currentPage,"NW").addShape(orig,s);
+	    	EagleWorker.Instance(currentPage,"NW").addShape(orig+1,s);
+	    	}
 	    	repaint();
 	    }
 	    public void bringToFront(NitWitMarker s) {

@@ -199,13 +199,13 @@ public class NitWitUtils {
     }
 
     /**
-     * Overwrites colour, text width and font on em from the DefaultProperties statics.
+     * Overwrites colour, text width and font on em: the line colour chosen in the program, and
+     * the font from the DefaultProperties statics.
      */
     static public void setCurrentProperties(NitWitMarker em) {
         PropertyFrame pf = NitWit.Instance().myPropertyFrame;
         em.myColor = PropertyFrame.getCurrentEdgeColor();
         em.textWidth = 1400;
-        em.myColor = DefaultProperties.ColorCurrentEdgeColor;
         int fontstyle = 0;
         if (DefaultProperties.bold) {
             fontstyle = Font.BOLD;

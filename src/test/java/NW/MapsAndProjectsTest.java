@@ -48,7 +48,7 @@ public class MapsAndProjectsTest {
     }
 
     @Test public void mapFromServerLoadsIsRecordedAndSendPosts() throws Exception {
-        nw.setSelectAreaMode();
+        TestApp.tab(0);
         RemoteLoader rl = openMapList();
         assertEquals(3, rl.loadList.getModel().getSize());
         rl.loadList.setSelectedValue("park", false);

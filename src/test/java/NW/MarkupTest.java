@@ -49,7 +49,7 @@ public class MarkupTest {
      * In Markup at 5x zoom, where a screen pixel is a map pixel, after a whole-window repaint.
      */
     void markup() throws Exception {
-        nw.setBottomTab(4);
+        TestApp.tab(4);
         nw.setZoom(5);
         paintWhole();
     }
@@ -64,7 +64,7 @@ public class MarkupTest {
     }
 
     @Test public void sizesGiveThePrintAreaAndTheView() throws Exception {
-        nw.setBottomTab(4);
+        TestApp.tab(4);
         StepB b = nw.stepBPan;
         Object[][] sizes = {{b.bcardbut, 1260, 720}, {b.threebythreebut, 1080, 1080}, {b.threebyfiveBut, 1800, 1080},
             {b.fourbysixbut, 2160, 1440}, {b.letterbut, 3960, 3060}, {b.legalbut, 5040, 3060}};
@@ -86,7 +86,7 @@ public class MarkupTest {
     }
 
     @Test public void printAreaIsDraggedOverTheMap() throws Exception {
-        nw.setBottomTab(2);
+        TestApp.tab(2);
         paintWhole();
         assertEquals(NitWit.SELECTAREA, NitWit.Mode);
         press(300, 300);
@@ -98,7 +98,7 @@ public class MarkupTest {
     }
 
     @Test public void zoomScalesTheView() throws Exception {
-        nw.setBottomTab(4);
+        TestApp.tab(4);
         Dimension at1 = ew.getPreferredSize();
         nw.stepCOnePan.zoomCombo.setSelectedItem("2x");
         assertEquals(0.4, ew.scalex, 1e-9);
