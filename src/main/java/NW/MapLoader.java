@@ -223,7 +223,11 @@ public void saveImage(Image bi,String filename)
     else
     {
         System.out.println("STORE " + filename);
-        File f=new File(filename);
+        int ind=filename.lastIndexOf(".");
+        // Strips the extension because ".png" is appended below, e.g. "maps/a.jpg" is written as
+        // "maps/a.png"; a dot at index 0 is kept.
+        if(ind>0) filename=filename.substring(0,ind);
+        File f=new File(filename+".png");
         int ret=0;
 	if(f.exists())
         {
@@ -233,10 +237,6 @@ public void saveImage(Image bi,String filename)
         }
         if(ret==0)
 	{
-            int ind=filename.lastIndexOf(".");
-	    // Strips the extension because ".png" is appended below, e.g. "maps/a.jpg" is written as
-	    // "maps/a.png"; a dot at index 0 is kept.
-	    if(ind>0) filename=filename.substring(0,ind);
 
 	    // Copies the source into a fresh image of the same size, with any transparent pixels
 	    // painted blue.

@@ -1062,6 +1062,7 @@ JMenuItem MenuItem=new JMenuItem("Send to back");
 	    ControlTabPan.add(stepCOnePan,"4: Choose Zoom");stepCOnePan.myTabNumber=3;	
 	    ControlTabPan.add(stepDPan,"5: Markup");stepDPan.myTabNumber=4;	
 	    ControlTabPan.add(jPanel4,"6: Print");	
+	    ControlTabPan.add(stepThreePan,"7: Proof Address");
 	    this.getContentPane().add(
 	        jSplitPane1,
 	        new GridBagConstraints(

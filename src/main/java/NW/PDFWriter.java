@@ -34,6 +34,13 @@ public class PDFWriter {
      */
     public void writePDF(String filename, Image im, float scale) {
         try {
+            // Replaces the last extension with ".pdf": "map.png" -> "map.pdf" and "notes" ->
+            // "notes.pdf". Because ind must be above 0, ".hidden" becomes ".hidden.pdf".
+            int ind = filename.lastIndexOf(".");
+            if (ind > 0) {
+                filename = filename.substring(0, ind);
+            }
+            filename += ".pdf";
             File f = new File(filename);
             // Starts at 0, which equals JOptionPane.YES_OPTION, so a new file is written without
             // asking; for an existing file only Yes lets it continue.
@@ -43,13 +50,6 @@ public class PDFWriter {
             }
             if (ret == JOptionPane.YES_OPTION) {
 
-                // Replaces the last extension with ".pdf": "map.png" -> "map.pdf" and "notes" ->
-                // "notes.pdf". Because ind must be above 0, ".hidden" becomes ".hidden.pdf".
-                int ind = filename.lastIndexOf(".");
-                if (ind > 0) {
-                    filename = filename.substring(0, ind);
-                }
-                filename += ".pdf";
 
                 Document document = new Document();
                 try {

@@ -16,18 +16,36 @@ import javax.swing.SwingUtilities;
  * pressed.
  */
 class Dialogs {
-    static void answer(final Object choice) {
+    /**
+     * The message of the last option dialog answered.
+     */
+    static Object message;
+    /**
+     * Each dialog is answered once: one just answered may still be showing for a moment.
+     */
+    static java.util.Set<Window> answered = java.util.Collections.synchronizedSet(
+            java.util.Collections.newSetFromMap(new java.util.WeakHashMap<Window, Boolean>()));
+
+    /**
+     * Answers the next dialogs, one choice each, in turn.
+     */
+    static void answer(final Object... choices) {
         new Thread() {
             public void run() {
-                for (int i = 0; i < 200; i++) {
+                for (int c = 0, i = 0; c < choices.length && i < 200; i++) {
                     for (final Window w : Window.getWindows()) {
-                        if (w instanceof JDialog && w.isShowing()) {
-                            SwingUtilities.invokeLater(new Runnable() {
-                                public void run() {
-                                    press((JDialog) w, choice);
-                                }
-                            });
-                            return;
+                        if (w instanceof JDialog && w.isShowing() && answered.add(w)) {
+                            final Object choice = choices[c++];
+                            try {
+                                SwingUtilities.invokeAndWait(new Runnable() {
+                                    public void run() {
+                                        press((JDialog) w, choice);
+                                    }
+                                });
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            break;
                         }
                     }
                     try { Thread.sleep(50); } catch (InterruptedException e) { return; }
@@ -45,13 +63,15 @@ class Dialogs {
                 jfc.approveSelection();
             }
         } else {
+            javax.swing.JOptionPane op = (javax.swing.JOptionPane) find(d, javax.swing.JOptionPane.class, null);
+            if (op != null) message = op.getMessage();
             ((AbstractButton) find(d, AbstractButton.class, (String) choice)).doClick();
         }
     }
 
     static Component find(Container c, Class kind, String text) {
         for (Component k : c.getComponents()) {
-            if (kind.isInstance(k) && (text == null || text.equals(((AbstractButton) k).getText()))) return k;
+            if (kind.isInstance(k) && (text == null || k instanceof AbstractButton && text.equals(((AbstractButton) k).getText()))) return k;
             if (k instanceof Container) {
                 Component f = find((Container) k, kind, text);
                 if (f != null) return f;

@@ -76,7 +76,7 @@ public class MapsAndProjectsTest {
         MapLoader.Instance().LoadMapFrom();
         assertTrue(mapWidthIs(3200));
         assertEquals(map, NitWitMap.Instance(null).metadata.get(NitWitMap.MAPNAME));
-        Dialogs.answer(null);
+        Dialogs.answer((Object) null);
         MapLoader.Instance().LoadMapFrom();
         Thread.sleep(300);
         assertEquals(3200, MapLoader.totalimage.getWidth(null));
@@ -114,7 +114,7 @@ public class MapsAndProjectsTest {
         assertEquals(600, back.posy);
         assertEquals("Springfield", nw.stepThreePan.CityText.getText());
 
-        Dialogs.answer(null);
+        Dialogs.answer((Object) null);
         NitWitMap.Instance(null).loadMap();
         assertTrue(ew.getShapes().contains(back));
     }
