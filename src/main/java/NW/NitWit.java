@@ -1037,6 +1037,8 @@ JMenuItem MenuItem=new JMenuItem("Send to back");
 	    	repaint();
 	    }
 	    public static void main(String[] args) {
+	    	// "VelvoZo" as the argument starts the VelvoZo mode.
+	    	if (args.length>0 && args[0].equals("VelvoZo")) VelvoZo=true;
 	    	new NitWit();
 	    }
 	     private void buildMainLayout() throws Exception {

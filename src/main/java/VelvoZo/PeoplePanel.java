@@ -117,6 +117,15 @@ public class PeoplePanel
         jLabel10.setText("Phone(H):");
         jLabel10.setBounds(new Rectangle(5, 89, 69, 15));
         NotesText.setText("");
+        // Each field goes back into the selected contact as it is typed.
+        phoneCellText.addKeyListener(new PersonCellPhoneKeyListener(this));
+        phoneWorkText.addKeyListener(new PersonWorkPhoneKeyListener(this));
+        phoneHomeText.addKeyListener(new PersonHomePhoneKeyListener(this));
+        AddressText.addKeyListener(new PersonAddressKeyListener(this));
+        CityText.addKeyListener(new PersonCityKeyListener(this));
+        StateText.addKeyListener(new PersonStateKeyListener(this));
+        ZipText.addKeyListener(new PersonZipKeyListener(this));
+        NotesText.addKeyListener(new PersonNotesKeyListener(this));
         this.add(jLabel1, null);
         this.add(nameText, null);
         this.add(phoneCellText, null);

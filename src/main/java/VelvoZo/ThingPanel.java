@@ -103,6 +103,8 @@ public class ThingPanel
         jLabel3.setText("Picture:");
         jLabel3.setBounds(new Rectangle(7, 252, 81, 15));
         NotesText.setText("");
+        DateText.addKeyListener(new ItemDateKeyListener(this));
+        NotesText.addKeyListener(new ItemNotesKeyListener(this));
         jLabel4.setText("Notes:");
         jLabel4.setBounds(new Rectangle(9, 72, 34, 15));
         this.add(jLabel1, null);

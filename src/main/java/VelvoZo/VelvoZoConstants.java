@@ -1,5 +1,7 @@
 package VelvoZo;
 
+import NW.Config;
+
 public class VelvoZoConstants {
     /**
      * Marker type codes passed to createEagleMarkerDefault.
@@ -8,7 +10,7 @@ public class VelvoZoConstants {
     public static final int PEOPLEMARKER = 2;
     public static final int ITEMMARKER = 3;
     /**
-     * A file: URL to a fixed local icon.
+     * The link icon, in the program's resources folder.
      */
-    public static String LinkIconName = "file:C:/NavaCityDeploy/jives-doc/java/data/Resources/NitWitResources/icons/golddot_2.gif";
+    public static String LinkIconName = Config.resources + "icons/golddot_2.gif";
 }

@@ -14,13 +14,14 @@ public class VelvoZoWorker {
 	System.out.println("DO import");
 	// C:\Documents and Settings\Administrator\Favorites
 	String dir = "C:/Documents and Settings/Administrator/Favorites/";
-	// Entries are appended to dir when read, so they must be paths relative to that folder.
+	// Entries are appended to dir when read, so they are made relative to that folder: the walk
+	// gives each path beginning with dir.
 	Vector fav = NitWitUtils.getAllFilesBeneathLoc(new File(dir));
 	Enumeration enumeration = fav.elements();
 	int posx = 300;
 	int posy = 300;
 	while (enumeration.hasMoreElements()) {
-	    String file = "" + enumeration.nextElement();
+	    String file = ("" + enumeration.nextElement()).substring(dir.length());
 	    String res = NitWitUtils.readFile(dir+file);
 	    System.out.println("GOT " + res);
 	    // The cast relies on LINKMARKER producing a LinkMarker.
