@@ -12,7 +12,7 @@ import javax.swing.JFrame;
 public class AddressExportFramer extends JFrame
 {
 
-	AddressExportPanel tablePan;
+	ObjectPanel tablePan;
 
 	JButton DelBut = new JButton();
 	JButton SelBut = new JButton();
@@ -28,7 +28,7 @@ public class AddressExportFramer extends JFrame
 	   super();
 	   // The table panel starts from an empty Vector; mymodel is passed only to the ObjectPanel
 	   // below.
-	   tablePan = new AddressExportPanel(new Vector());
+	   tablePan = new ObjectPanel(new Vector());
 	   ObjectPanel op = new ObjectPanel(mymodel);
 		// A layout failure is only printed, so the frame is still constructed and may be partly
 		// laid out.
@@ -45,7 +45,7 @@ public class AddressExportFramer extends JFrame
  public void refresh()
 {
 	// Repaints the shared EagleWorker instance as well as this frame so both show current data.
-	EagleWorker.Instance().repaint();
+	EagleWorker.Instance(NitWit.currentPage, "AddressExportFramer").repaint();
 	repaint();
 }
 

@@ -17,6 +17,6 @@ class Button1Action implements ActionListener
   public void actionPerformed(ActionEvent e)
   {
     owner.jButton1_actionPerformed(e);
-    EagleWorker.Instance().repaint();
+    EagleWorker.Instance(NitWit.currentPage, "Button1Action").repaint();
   }
 }

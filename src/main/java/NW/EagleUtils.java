@@ -1,7 +1,5 @@
 package NW;
 
-import com.bluefox.navacommon.EagleMarker;
-import com.bluefox.navacommon.Marker;
 
 import java.awt.Font;
 import java.awt.Image;
@@ -31,16 +29,16 @@ public class EagleUtils {
     }
 
     /**
-     * Copies the current default properties into a marker. For an EagleMarker, the edge color set
+     * Copies the current default properties into a marker. For a NitWitMarker, the edge color set
      * first is then replaced by ColorCurrentEdgeColor.
      */
-    public static void setCurrentProperties(Marker m)
+    public static void setCurrentProperties(NitWitMarker m)
     {
-        m.myColor = DefaultProperties.getCurrentEdgeColor();
+        m.myColor = PropertyFrame.getCurrentEdgeColor();
 
-        if (m instanceof EagleMarker)
+        if (m instanceof NitWitMarker)
         {
-            EagleMarker em = (EagleMarker) m;
+            NitWitMarker em = (NitWitMarker) m;
             em.textWidth = 400;
             em.keyable = DefaultProperties.keyableCheck.getModel().isSelected();
             em.labeled = DefaultProperties.textedCheck.getModel().isSelected();

@@ -1,7 +1,5 @@
 package NW;
 
-import com.bluefox.navacommon.EagleMarker;
-import com.bluefox.navacommon.Marker;
 
 import java.awt.Font;
 import java.awt.event.ActionEvent;
@@ -26,16 +24,16 @@ class FontNameAction implements ActionListener
     // "%family,size,false,false".
     if (EagleWorker.shapeSelected != null)
     {
-      if (EagleWorker.shapeSelected instanceof EagleMarker)
+      if (EagleWorker.shapeSelected instanceof NitWitMarker)
       {
-        EagleMarker em = (EagleMarker) EagleWorker.shapeSelected;
+        NitWitMarker em = (NitWitMarker) EagleWorker.shapeSelected;
         Font curfont = em.myFont;
         em.myFont = new Font(fontname,
                              curfont.getStyle(), curfont.getSize());
       }
       else
       {
-        Marker m = EagleWorker.shapeSelected;
+        NitWitMarker m = EagleWorker.shapeSelected;
         int res = m.name.indexOf('%');
         // Uses res > 0, so a name beginning with '%' keeps it and gets a second suffix.
         if (res > 0)
@@ -46,7 +44,7 @@ class FontNameAction implements ActionListener
             ",false,false";
       }
     }
-    EagleWorker.Instance().repaint();
+    EagleWorker.Instance(NitWit.currentPage, "FontNameAction").repaint();
     owner.repaint();
   }
 }

@@ -1,7 +1,5 @@
 package NW;
 
-import com.bluefox.navacommon.EagleMarker;
-import com.bluefox.navacommon.Marker;
 
 import java.awt.Font;
 import java.awt.event.ActionEvent;
@@ -26,10 +24,10 @@ class FontSizeComboAction implements ActionListener
     String currentFont = (String) owner.fontCombo.getSelectedItem();
     // The size is stored as listed, without FONTMULTIPLIER. A marker lacking a font starts from
     // plain 12 pt in the selected family.
-    if (EagleWorker.shapeSelected instanceof EagleMarker)
+    if (EagleWorker.shapeSelected instanceof NitWitMarker)
     {
 
-      EagleMarker em = (EagleMarker) EagleWorker.shapeSelected;
+      NitWitMarker em = (NitWitMarker) EagleWorker.shapeSelected;
       Font curfont = em.myFont;
       if (curfont == null)
       {
@@ -42,7 +40,7 @@ class FontSizeComboAction implements ActionListener
     else
     {
       // The else branch also runs when nothing is selected, hence the null check.
-      Marker m = EagleWorker.shapeSelected;
+      NitWitMarker m = EagleWorker.shapeSelected;
       if (m != null)
       {
         // Replaces any earlier suffix. For example "Elm%Arial,10,false,false" with size 14
@@ -57,7 +55,7 @@ class FontSizeComboAction implements ActionListener
         System.out.println("Name now " + m.name);
       }
     }
-    EagleWorker.Instance().repaint();
+    EagleWorker.Instance(NitWit.currentPage, "FontSizeComboAction").repaint();
 
     owner.repaint();
   }

@@ -17,6 +17,6 @@ class IconicCheckAction implements ActionListener
   public void actionPerformed(ActionEvent e)
   {
     owner.IconicCheck_actionPerformed(e);
-    EagleWorker.Instance().repaint();
+    EagleWorker.Instance(NitWit.currentPage, "IconicCheckAction").repaint();
   }
 }

@@ -17,6 +17,6 @@ class KeyableCheckAction implements ActionListener
   public void actionPerformed(ActionEvent e)
   {
     owner.KeyableCheck_actionPerformed(e);
-    EagleWorker.Instance().repaint();
+    EagleWorker.Instance(NitWit.currentPage, "KeyableCheckAction").repaint();
   }
 }

@@ -1,6 +1,5 @@
 package NW;
 
-import com.bluefox.navacommon.EagleMarker;
 
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
@@ -15,12 +14,12 @@ class LabelWidthChangeListener implements ChangeListener
 
   public void stateChanged(ChangeEvent e)
   {
-    // instanceof is false for null, so with no EagleMarker selected nothing changes or repaints.
-    if (EagleWorker.shapeSelected instanceof EagleMarker)
+    // instanceof is false for null, so with no NitWitMarker selected nothing changes or repaints.
+    if (EagleWorker.shapeSelected instanceof NitWitMarker)
     {
-      EagleMarker em = (EagleMarker) EagleWorker.shapeSelected;
+      NitWitMarker em = (NitWitMarker) EagleWorker.shapeSelected;
       em.textWidth = owner.labelWidthSlider.getValue();
-      EagleWorker.Instance().repaint();
+      EagleWorker.Instance(NitWit.currentPage, "LabelWidthChangeListener").repaint();
     }
   }
 }

@@ -1,7 +1,5 @@
 package NW;
 
-import com.bluefox.navacommon.EagleMarker;
-import com.bluefox.navacommon.Marker;
 
 import java.awt.Component;
 
@@ -17,10 +15,11 @@ class NameRenderer extends DefaultListCellRenderer
      public Component getListCellRendererComponent( JList list, Object value, int index, boolean isSelected, boolean hasFocus ) 
      {
           JLabel label = (JLabel)super.getListCellRendererComponent( list, value, index, isSelected, hasFocus );
-          // EagleMarker is checked before Marker, so a value that is both gets the shape label.
-          if(value instanceof EagleMarker)
+          // Every marker is a NitWitMarker and gets the shape label; the street marker branch after it is
+          // not reached.
+          if(value instanceof NitWitMarker)
 	  {
-	   	EagleMarker em = (EagleMarker)value;
+	   	NitWitMarker em = (NitWitMarker)value;
 	 	// An unknown type code leaves the suffix empty, giving "name--".
 	 	String type="";
 		if(em.myType==4) type="ARROW";
@@ -32,9 +31,9 @@ class NameRenderer extends DefaultListCellRenderer
 		else if(em.myType==2) type="RECTANGLE";
           	label.setText( em.name+"--"+type);
           }
-	  else if( value instanceof Marker ) 
+	  else if( value instanceof NitWitMarker ) 
 	  {
-          	Marker em = (Marker)value;
+          	NitWitMarker em = (NitWitMarker)value;
           	label.setText( em.name+"--"+"Street Marker");
           }
           return label;

@@ -119,6 +119,17 @@ public class NitWitMarker implements Serializable {
     public boolean showShopMarker = true;
     public boolean significant = true;
 
+    /**
+     * Flags and codes that the map key, the POI loader and the property check boxes set: a
+     * keyable marker is listed in the map key.
+     */
+    public boolean keyable = false;
+    public boolean labeled = false;
+    public boolean texted = false;
+    public boolean iconic = false;
+    public int myHomeLevel = 0;
+    public String categoryCode;
+
     public boolean isSignificant() {
         return significant;
     }

@@ -1,6 +1,5 @@
 package NW;
 
-import com.bluefox.navacommon.Marker;
 
 import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
@@ -40,7 +39,7 @@ public class ObjectsFrame extends JFrame {
      * Rebuilds the list from the current shape order, then reselects m and scrolls to it. If m has
      * been removed, nothing ends up selected.
      */
-    public void refresh(Marker m) {
+    public void refresh(NitWitMarker m) {
         objectList.setModel(new DefaultListModel());
         addItems();
         objectList.getSelectedIndex();
@@ -92,17 +91,17 @@ public class ObjectsFrame extends JFrame {
     void DeleteButton_actionPerformed(ActionEvent e) {
         int sel = objectList.getSelectedIndex();
         DefaultListModel dlm = (DefaultListModel) objectList.getModel();
-        Marker m = (Marker) dlm.get(sel);
-        EagleWorker.Instance().removeShape(m);
+        NitWitMarker m = (NitWitMarker) dlm.get(sel);
+        EagleWorker.Instance(NitWit.currentPage, "ObjectsFrame").removeShape(m);
         dlm.remove(sel);
-        EagleWorker.Instance().repaint();
+        EagleWorker.Instance(NitWit.currentPage, "ObjectsFrame").repaint();
         refresh(m);
     }
 
     void MoveUpButton_actionPerformed(ActionEvent e) {
         int sel = objectList.getSelectedIndex();
         DefaultListModel dlm = (DefaultListModel) objectList.getModel();
-        Marker m = (Marker) dlm.get(sel);
+        NitWitMarker m = (NitWitMarker) dlm.get(sel);
         NitWit.Instance().frontOne(m);
         refresh(m);
     }
@@ -110,7 +109,7 @@ public class ObjectsFrame extends JFrame {
     void MoveDownBut_actionPerformed(ActionEvent e) {
         int sel = objectList.getSelectedIndex();
         DefaultListModel dlm = (DefaultListModel) objectList.getModel();
-        Marker m = (Marker) dlm.get(sel);
+        NitWitMarker m = (NitWitMarker) dlm.get(sel);
         NitWit.Instance().backOne(m);
         refresh(m);
     }
@@ -121,8 +120,8 @@ public class ObjectsFrame extends JFrame {
      */
     public void addItems() {
         DefaultListModel mod = (DefaultListModel) objectList.getModel();
-        for (int i = 0; i < EagleWorker.Instance().getShapeSize(); i++) {
-            Marker em = (Marker) EagleWorker.Instance().getShape(i);
+        for (int i = 0; i < EagleWorker.Instance(NitWit.currentPage, "ObjectsFrame").getShapeSize(); i++) {
+            NitWitMarker em = (NitWitMarker) EagleWorker.Instance(NitWit.currentPage, "ObjectsFrame").getShape(i);
             mod.addElement(em);
         }
     }
@@ -131,9 +130,9 @@ public class ObjectsFrame extends JFrame {
      * Moves s to index 0 of the shape list through the static EagleWorker calls. It then refreshes
      * so the list order matches.
      */
-    public void sendToBack(Marker s) {
-        EagleWorker.removeShape(s);
-        EagleWorker.addShape(0, s);
+    public void sendToBack(NitWitMarker s) {
+        EagleWorker.Instance(NitWit.currentPage, "ObjectsFrame").removeShape(s);
+        EagleWorker.Instance(NitWit.currentPage, "ObjectsFrame").addShape(0, s);
         repaint();
         refresh(s);
     }
@@ -141,9 +140,9 @@ public class ObjectsFrame extends JFrame {
     /**
      * Appends s at the end of the shape list, then refreshes the list to match.
      */
-    public void bringToFront(Marker s) {
-        EagleWorker.removeShape(s);
-        EagleWorker.addShape(s);
+    public void bringToFront(NitWitMarker s) {
+        EagleWorker.Instance(NitWit.currentPage, "ObjectsFrame").removeShape(s);
+        EagleWorker.Instance(NitWit.currentPage, "ObjectsFrame").addShape(s);
         repaint();
         refresh(s);
     }
@@ -154,10 +153,10 @@ public class ObjectsFrame extends JFrame {
     void selectBut_actionPerformed(ActionEvent e) {
         int sel = objectList.getSelectedIndex();
         DefaultListModel dlm = (DefaultListModel) objectList.getModel();
-        Marker m = (Marker) dlm.get(sel);
+        NitWitMarker m = (NitWitMarker) dlm.get(sel);
         EagleWorker.shapeBeingDragged = m;
         EagleWorker.shapeSelected = m;
-        EagleWorker.Instance().repaint();
+        EagleWorker.Instance(NitWit.currentPage, "ObjectsFrame").repaint();
     }
 
     /**
@@ -166,7 +165,7 @@ public class ObjectsFrame extends JFrame {
     void toBackBut_actionPerformed(ActionEvent e) {
         int sel = objectList.getSelectedIndex();
         DefaultListModel dlm = (DefaultListModel) objectList.getModel();
-        Marker m = (Marker) dlm.get(sel);
+        NitWitMarker m = (NitWitMarker) dlm.get(sel);
         NitWit.Instance().sendToBack(m);
         refresh(m);
     }
@@ -177,7 +176,7 @@ public class ObjectsFrame extends JFrame {
     void toFrontBut_actionPerformed(ActionEvent e) {
         int sel = objectList.getSelectedIndex();
         DefaultListModel dlm = (DefaultListModel) objectList.getModel();
-        Marker m = (Marker) dlm.get(sel);
+        NitWitMarker m = (NitWitMarker) dlm.get(sel);
         NitWit.Instance().bringToFront(m);
         refresh(m);
     }

@@ -2,7 +2,9 @@ package NW;
 
 import java.awt.Graphics;
 import java.awt.Image;
+import java.awt.MediaTracker;
 import java.awt.Polygon;
+import java.awt.Toolkit;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.util.Enumeration;
@@ -25,7 +27,25 @@ public class PixTest extends JFrame implements MouseListener {
         addMouseListener(this);
     }
 
+    /**
+     * The image that main is given as its first argument.
+     */
+    static String imageName;
+
+    /**
+     * Loads the image and waits for it, as the program's loaders do, and hands it to the worker so
+     * that paint shows it.
+     */
     public void init() {
+        initialImage = Toolkit.getDefaultToolkit().getImage(imageName);
+        MediaTracker mediaTracker = new MediaTracker(this);
+        mediaTracker.addImage(initialImage, 0);
+        try {
+            mediaTracker.waitForAll();
+        } catch (InterruptedException ie) {
+            System.err.println(ie);
+        }
+        myPixWorker.init(initialImage, this);
     }
 
     public void start() {
@@ -45,6 +65,8 @@ public class PixTest extends JFrame implements MouseListener {
             //init pix worker here...
             myPixWorker.init(initialImage, this);
             Polygon p = myPixWorker.findPoly(xer, yer, true);
+            // Traced in image pixels; filled where the image is drawn.
+            p.translate(100, 100);
             allPolys.add(p);
         } catch (ArrayIndexOutOfBoundsException ex) {
             ex.printStackTrace();
@@ -85,6 +107,7 @@ public class PixTest extends JFrame implements MouseListener {
     }
 
     public static void main(String[] args) {
+        imageName = args[0];
         new PixTest();
 
     }

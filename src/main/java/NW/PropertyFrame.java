@@ -57,6 +57,11 @@ public class PropertyFrame extends JPanel {
   JLabel jLabel7 = new JLabel();
   JLabel jLabel8 = new JLabel();
   JLabel jLabel9 = new JLabel();
+  JLabel jLabel12 = new JLabel();
+  JSlider labelHeightSlider = new JSlider();
+  JCheckBox KeyableCheck = new JCheckBox();
+  JCheckBox TextedCheck = new JCheckBox();
+  JCheckBox IconicCheck = new JCheckBox();
   /**
    * Set to this only after jbInit returns, so listeners fired during jbInit still see null here.
    */
@@ -410,6 +415,29 @@ public class PropertyFrame extends JPanel {
           this.add(texturePanel, null);
           this.add(jLabel9, null);
           this.add(jPanel3, null);
+          // Label height -1 draws the label on one line; any other height wraps it at the label
+          // width.
+          jLabel12.setText("Label Height");
+          jLabel12.setBounds(new Rectangle(16, 362, 113, 15));
+          labelHeightSlider.setMinimum(-1);
+          labelHeightSlider.setMaximum(100);
+          labelHeightSlider.setValue(20);
+          labelHeightSlider.setBounds(new Rectangle(8, 377, 134, 24));
+          labelHeightSlider.addChangeListener(new LabelHeightChangeListener(this));
+          KeyableCheck.setText("Keyable");
+          KeyableCheck.setBounds(new Rectangle(6, 405, 80, 23));
+          KeyableCheck.addActionListener(new KeyableCheckAction(this));
+          TextedCheck.setText("Texted");
+          TextedCheck.setBounds(new Rectangle(86, 405, 70, 23));
+          TextedCheck.addActionListener(new TextedCheckAction(this));
+          IconicCheck.setText("Iconic");
+          IconicCheck.setBounds(new Rectangle(6, 428, 80, 23));
+          IconicCheck.addActionListener(new IconicCheckAction(this));
+          this.add(jLabel12, null);
+          this.add(labelHeightSlider, null);
+          this.add(KeyableCheck, null);
+          this.add(TextedCheck, null);
+          this.add(IconicCheck, null);
   }
 
   public boolean getItalic()
@@ -460,6 +488,30 @@ public class PropertyFrame extends JPanel {
                   // The "" + turns a null selection into the text "null" rather than null.
                   em.lineType = "" + (String) LineTypeCombo.getSelectedItem();
                   System.out.println("SET TYPE " + em.lineType);
+          }
+  }
+
+  void KeyableCheck_actionPerformed(ActionEvent e)
+  {
+          if (EagleWorker.shapeSelected != null)
+          {
+                  EagleWorker.shapeSelected.keyable = KeyableCheck.getModel().isSelected();
+          }
+  }
+
+  void TextedCheck_actionPerformed(ActionEvent e)
+  {
+          if (EagleWorker.shapeSelected != null)
+          {
+                  EagleWorker.shapeSelected.texted = TextedCheck.getModel().isSelected();
+          }
+  }
+
+  void IconicCheck_actionPerformed(ActionEvent e)
+  {
+          if (EagleWorker.shapeSelected != null)
+          {
+                  EagleWorker.shapeSelected.iconic = IconicCheck.getModel().isSelected();
           }
   }
 

@@ -14,7 +14,7 @@ import javax.swing.border.TitledBorder;
  * Panel for choosing a product size. Each radio button sets a size mode on NitWit and then
  * refreshes.
  */
-public class StepOneA extends JPanel {
+public class StepOneA extends StepOne {
   BorderLayout borderLayout1 = new BorderLayout();
   ButtonGroup buttonGroup1 = new ButtonGroup();
   ButtonGroup buttonGroup2 = new ButtonGroup();
@@ -135,7 +135,7 @@ public class StepOneA extends JPanel {
   }
 
   void FullSheet_actionPerformed(ActionEvent e) {
-    NitWit.Instance().setSheetMode();
+    NitWit.Instance().setSheetMode(true);
     NitWit.Instance().refresh();
   }
 

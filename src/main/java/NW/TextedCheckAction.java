@@ -17,6 +17,6 @@ class TextedCheckAction implements ActionListener
   public void actionPerformed(ActionEvent e)
   {
     owner.TextedCheck_actionPerformed(e);
-    EagleWorker.Instance().repaint();
+    EagleWorker.Instance(NitWit.currentPage, "TextedCheckAction").repaint();
   }
 }

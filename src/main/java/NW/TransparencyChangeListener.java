@@ -1,6 +1,5 @@
 package NW;
 
-import com.bluefox.navacommon.EagleMarker;
 
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
@@ -17,13 +16,13 @@ class TransparencyChangeListener implements ChangeListener
   {
     System.out.println("TransparencySlider " + owner.transparencySlider.getValue());
     int val = owner.transparencySlider.getValue();
-    // A null or non-EagleMarker selection is ignored but still repainted. The percent becomes a
+    // A null or non-NitWitMarker selection is ignored but still repainted. The percent becomes a
     // fraction, so 40 gives 0.4.
-    if (EagleWorker.shapeSelected instanceof EagleMarker)
+    if (EagleWorker.shapeSelected instanceof NitWitMarker)
     {
-      ( (EagleMarker) EagleWorker.shapeSelected).myTransparency = (double) val /
+      ( (NitWitMarker) EagleWorker.shapeSelected).myTransparency = (double) val /
           100.;
     }
-    EagleWorker.Instance().repaint();
+    EagleWorker.Instance(NitWit.currentPage, "TransparencyChangeListener").repaint();
   }
 }

@@ -309,7 +309,7 @@ public class MarkupTest {
         NitWitMarker back = last();
         assertEquals("MAJORFUZZY", back.lineType);
         BufferedImage bi = new BufferedImage(400, 400, BufferedImage.TYPE_INT_ARGB);
-        back.paint(bi.getGraphics(), null, null);
+        javax.swing.SwingUtilities.invokeAndWait(() -> back.paint(bi.getGraphics(), null, null));
         assertTrue((bi.getRGB(275, 255) >>> 24) > 0);
     }
 

@@ -42,7 +42,7 @@ class UserInput {
         });
     }
 
-    static void mouse(final JComponent c, final int id, final Point p, final int button) throws Exception {
+    static void mouse(final java.awt.Component c, final int id, final Point p, final int button) throws Exception {
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
                 int mask = button == MouseEvent.BUTTON1 ? InputEvent.BUTTON1_DOWN_MASK : InputEvent.BUTTON3_DOWN_MASK;
