@@ -4,6 +4,8 @@ import VelvoZo.LinkPanel;
 import VelvoZo.PeoplePanel;
 import VelvoZo.ThingPanel;
 
+import com.bluefox.navacommon.KeyMarker;
+
 import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Cursor;
@@ -43,6 +45,11 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
    public Vector redoActions=new Vector();
 
    public static  boolean workOnStreetsCheck=false;
+   /**
+    * The page's map key and street index key, made by LoaderFrame.createKeys.
+    */
+   public KeyMarker myKey;
+   public KeyMarker myStreetIndex;
    Rectangle cropRectangle;
    Vector gridRectangles=new Vector();
    PixWorker myPixWorker=new PixWorker();
@@ -399,7 +406,12 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
       }
       if (cropRectangle!=null){
          g.setColor(Color.blue);
-         g.drawRect(cropRectangle.x,cropRectangle.y,cropRectangle.width,cropRectangle.height);
+         // Drawn where the markers are: in Markup and Print, relative to the print area.
+         Point shift=new Point(0,0);
+         if (NitWit.Mode==2||NitWit.Mode==3){
+            shift.setLocation(EagleCanvas.cropRectMarker.posx,EagleCanvas.cropRectMarker.posy);
+         }
+         g.drawRect(cropRectangle.x-shift.x,cropRectangle.y-shift.y,cropRectangle.width,cropRectangle.height);
       }
    }
    boolean createOffScreen=false;
@@ -705,13 +717,13 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
          }
       }else if (OperationsFrame.CurrentMode==15){
          if (pointCt==1){
-            xCoords[1]=evt.getX()-xer;
-            yCoords[1]=evt.getY()-yer;
+            xCoords[1]=(int)tr.x;
+            yCoords[1]=(int)tr.y;
             putCropRectangle();
             pointCt=0;
          } else {
-            xCoords[0]=evt.getX()-xer;
-            yCoords[0]=evt.getY()-yer;
+            xCoords[0]=(int)tr.x;
+            yCoords[0]=(int)tr.y;
             pointCt++;
          }
       } else if (OperationsFrame.CurrentMode==5){
@@ -1161,8 +1173,9 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
    }
 
    /**
-    * The crop points were stored with xer/yer subtracted, so adding them back gives the raw panel
-    * coordinates. Clicking right-to-left gives a negative width.
+    * The crop points are map points, like those of the other tools, so the street index grid made
+    * over the rectangle holds the markers that lie in it. Clicking right-to-left gives a negative
+    * width.
     */
    public void putCropRectangle(){
       int xshift=0;
@@ -1171,7 +1184,7 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
          xshift=xer;
          yshift=yer;
       }
-      cropRectangle=new Rectangle(xCoords[0]+xer,yCoords[0]+yer,xCoords[1]-xCoords[0],
+      cropRectangle=new Rectangle(xCoords[0],yCoords[0],xCoords[1]-xCoords[0],
          yCoords[1]-yCoords[0]);
       repaint();
 

@@ -127,9 +127,9 @@ public class KeyPainterFrame extends JFrame
   {
 
     if( streetKey )
-      MapLoader.Instance().saveImage( KeyPainterPanel.Woffscreen , "c:/StreetKeyImage.png" );
+      MapLoader.Instance().saveImage( KeyPainterPanel.Woffscreen , "StreetKeyImage.png" );
     else
-      MapLoader.Instance().saveImage( KeyPainterPanel.Woffscreen , "c:/AttractionKeyImage.png" );
+      MapLoader.Instance().saveImage( KeyPainterPanel.Woffscreen , "AttractionKeyImage.png" );
   }
 
   /**
@@ -139,10 +139,10 @@ public class KeyPainterFrame extends JFrame
   {
     if( streetKey )
     {
-      EagleWorker.Instance().shapeSelected = EagleWorker.Instance().myStreetIndex;
+      EagleWorker.Instance(NitWit.currentPage, "KeyPainterFrame").shapeSelected = EagleWorker.Instance(NitWit.currentPage, "KeyPainterFrame").myStreetIndex;
     }else
     {
-      EagleWorker.Instance().shapeSelected = EagleWorker.Instance().myKey;
+      EagleWorker.Instance(NitWit.currentPage, "KeyPainterFrame").shapeSelected = EagleWorker.Instance(NitWit.currentPage, "KeyPainterFrame").myKey;
     }
     repaint();
   }
@@ -154,36 +154,36 @@ public class KeyPainterFrame extends JFrame
   void numColsText_actionPerformed( ActionEvent e )
   {
     if( streetKey )
-      EagleWorker.Instance().myStreetIndex.numColumns = Integer.parseInt( numColsText.getText());
+      EagleWorker.Instance(NitWit.currentPage, "KeyPainterFrame").myStreetIndex.numColumns = Integer.parseInt( numColsText.getText());
     else
-      EagleWorker.Instance().myKey.numColumns = Integer.parseInt( numColsText.getText());
+      EagleWorker.Instance(NitWit.currentPage, "KeyPainterFrame").myKey.numColumns = Integer.parseInt( numColsText.getText());
     repaint();
   }
 
   void colWidthText_actionPerformed( ActionEvent e )
   {
     if( streetKey )
-      EagleWorker.Instance().myStreetIndex.COLWIDTH =  Integer.parseInt( colWidthText.getText());
+      EagleWorker.Instance(NitWit.currentPage, "KeyPainterFrame").myStreetIndex.COLWIDTH =  Integer.parseInt( colWidthText.getText());
     else
-      EagleWorker.Instance().myKey.COLWIDTH =  Integer.parseInt( colWidthText.getText());
+      EagleWorker.Instance(NitWit.currentPage, "KeyPainterFrame").myKey.COLWIDTH =  Integer.parseInt( colWidthText.getText());
     repaint();
   }
 
   void keyOvalText_actionPerformed( ActionEvent e )
   {
     if( streetKey )
-      EagleWorker.Instance().myStreetIndex.KEYOVALSIZE = Integer.parseInt( keyOvalText.getText());
+      EagleWorker.Instance(NitWit.currentPage, "KeyPainterFrame").myStreetIndex.KEYOVALSIZE = Integer.parseInt( keyOvalText.getText());
     else
-      EagleWorker.Instance().myKey.KEYOVALSIZE = Integer.parseInt( keyOvalText.getText());
+      EagleWorker.Instance(NitWit.currentPage, "KeyPainterFrame").myKey.KEYOVALSIZE = Integer.parseInt( keyOvalText.getText());
     repaint();
   }
 
   void vertSpacingText_actionPerformed( ActionEvent e )
   {
     if( streetKey )
-      EagleWorker.Instance().myStreetIndex.DOWNPERKEY = Integer.parseInt( vertSpacingText.getText());
+      EagleWorker.Instance(NitWit.currentPage, "KeyPainterFrame").myStreetIndex.DOWNPERKEY = Integer.parseInt( vertSpacingText.getText());
     else
-      EagleWorker.Instance().myKey.DOWNPERKEY = Integer.parseInt( vertSpacingText.getText());
+      EagleWorker.Instance(NitWit.currentPage, "KeyPainterFrame").myKey.DOWNPERKEY = Integer.parseInt( vertSpacingText.getText());
     repaint();
   }
 

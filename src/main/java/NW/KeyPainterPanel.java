@@ -44,12 +44,12 @@ public class KeyPainterPanel extends JPanel
       createKeys();
       keyCreated = true;
     }
-    KeyMarker km = EagleWorker.Instance().myKey;
-    ArrayList info = EagleWorker.getShapes();
+    KeyMarker km = EagleWorker.Instance(NitWit.currentPage, "KeyPainterPanel").myKey;
+    ArrayList info = EagleWorker.Instance(NitWit.currentPage, "KeyPainterPanel").getShapes();
     if( KeyPainterFrame.streetKey )
     {
        g.drawString( "StreetKey" , 200 , 200);
-       km = EagleWorker.Instance().myStreetIndex;
+       km = EagleWorker.Instance(NitWit.currentPage, "KeyPainterPanel").myStreetIndex;
        info = StreetIndexGridFrame.streetIndex;
        System.out.println( "KEY " + km );
     }
@@ -57,7 +57,7 @@ public class KeyPainterPanel extends JPanel
     // The image is static and made once. It is not cleared between paints here, so earlier drawing
     // stays under new drawing.
     if( Woffscreen == null )
-        Woffscreen = EagleWorker.Instance().createImage( (int)this.getPreferredSize().getWidth() , (int) this.getPreferredSize().getHeight());
+        Woffscreen = EagleWorker.Instance(NitWit.currentPage, "KeyPainterPanel").createImage( (int)this.getPreferredSize().getWidth() , (int) this.getPreferredSize().getHeight());
     Graphics Wge = Woffscreen.getGraphics();
     Graphics2D Wg = (Graphics2D) Wge;
      if( km != null )

@@ -386,6 +386,10 @@ public static final int LEGAL = 6;
 	    	if (isSelected) 	myDefaultProperties.setVisible(true);
 	    	else myDefaultProperties.setVisible(false);
 		}
+	else if (men .equals("Loader")) {
+	    	if (isSelected) 	myLoaderFrame.setVisible(true);
+	    	else myLoaderFrame.setVisible(false);
+		}
 	else if (men .equals("Operations")) {
 	    	if (isSelected) 	myOperationsFrame.setVisible(true);
 	    	else myOperationsFrame.setVisible(false);
@@ -768,6 +772,9 @@ public static final int LEGAL = 6;
 		     
 		     cbMenuItem = new JCheckBoxMenuItem("Default Properties");
 		     cbMenuItem.setMnemonic(KeyEvent.VK_H);
+		     cbMenuItem.addActionListener(this);
+		     menu.add(cbMenuItem);
+		     cbMenuItem = new JCheckBoxMenuItem("Loader");
 		     cbMenuItem.addActionListener(this);
 		     menu.add(cbMenuItem);
 		     menuBar.add(menu);

@@ -120,15 +120,14 @@ public class NitWitMarker implements Serializable {
     public boolean significant = true;
 
     /**
-     * Flags and codes that the map key, the POI loader and the property check boxes set: a
-     * keyable marker is listed in the map key.
+     * Flags that the POI loader and the property check boxes set: a keyable marker is listed in the
+     * map key. myHomeLevel is the level the POI loader gives its markers.
      */
     public boolean keyable = false;
     public boolean labeled = false;
     public boolean texted = false;
     public boolean iconic = false;
     public int myHomeLevel = 0;
-    public String categoryCode;
 
     public boolean isSignificant() {
         return significant;

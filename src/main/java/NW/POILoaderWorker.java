@@ -1,7 +1,5 @@
 package NW;
 
-import com.bluefox.navacommon.EagleMarker;
-import com.bluefox.navacommon.NavaUtil;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -34,7 +32,7 @@ public class POILoaderWorker {
   //Clean the points of interest.
   public void cleanPOIs(String filename) {
     //read the file in.
-    String text = NavaUtil.readFile(filename);
+    String text = NitWitUtils.readFile(filename);
 
     // Only lines containing <B> are parsed; all other lines are skipped.
     StringTokenizer tok = new StringTokenizer(text, "\n");
@@ -59,8 +57,8 @@ public class POILoaderWorker {
         String loc = s.substring(sta2, sto2);
         int la = loc.indexOf("Lat:");
         int lo = loc.indexOf("Lon:");
-        String lon = loc.substring(la + 4, lo);
-        String lat = loc.substring(lo + 4);
+        String lat = loc.substring(la + 4, lo);
+        String lon = loc.substring(lo + 4);
 
         //now we have lat and lon...
 
@@ -99,9 +97,9 @@ public class POILoaderWorker {
       double lonn = Double.parseDouble(st2.nextToken());
 
       // Names are compared trimmed, so "Foo " and "Foo" count as the same name.
-      EagleMarker emdu = (EagleMarker) duphash.get(name.trim());
+      NitWitMarker emdu = (NitWitMarker) duphash.get(name.trim());
       if (!(TESTFORDUPS && emdu != null)) {
-        EagleMarker em = new EagleMarker(latt, lonn, 1);
+        NitWitMarker em = new NitWitMarker((int) latt, (int) lonn);
 
         duphash.put(name.trim(), em);
 
@@ -113,7 +111,7 @@ public class POILoaderWorker {
 
         Font smallFont = new Font("Courier New", Font.PLAIN, 9);
 
-        String imageDir = "C:/NavaCityDeploy/jives-doc/java/data/Resources/images/Icons/";
+        String imageDir = Config.resources + "icons/";
         Image churchIm = NitWit.Instance().myColorsAndTextures1.loadImage(imageDir + "church.gif");
 
         //PROPERTIES
@@ -295,13 +293,13 @@ public class POILoaderWorker {
       }
       else {
         System.out.println("Duplicate on " + name + " AT " + latt + " " + lonn + " WITH " +
-                           emdu.lat + " " + emdu.lon);
+                           emdu.posx + " " + emdu.posy);
       }
 
     }
     String fn = file.toString();
     // The output is written next to the input, with ".poi" appended to the full file name.
-    NavaUtil.writeFile(fn + ".poi", output);
+    NitWitUtils.writeFile(fn + ".poi", output);
   }
 
   /**
@@ -309,7 +307,7 @@ public class POILoaderWorker {
    * per line.
    */
   public void loadPOIs(String file) {
-    String s = NavaUtil.readFile(file);
+    String s = NitWitUtils.readFile(file);
 
     DefaultListModel listModel = new DefaultListModel();
     parent.AddedList.setModel(listModel);
@@ -336,7 +334,7 @@ public class POILoaderWorker {
       double dlat = Double.parseDouble(lat);
       double dlon = Double.parseDouble(lon);
 
-      EagleMarker em = new EagleMarker(dlat, dlon, 0);
+      NitWitMarker em = new NitWitMarker((int) dlat, (int) dlon);
 
       em.name = name;
 
@@ -358,8 +356,7 @@ public class POILoaderWorker {
       //create the texture!
       em.myType = 0;
       em.texted = false;
-      String imageDir =
-          "C:/NavaCityDeploy/jives-doc/java/data/Resources/images/Icons/";
+      String imageDir = Config.resources + "icons/";
       // Trim removes the space that processPOIs writes before the image name.
       em.myImageFileName = imageDir + imagename.trim() + ".gif";
 
@@ -375,7 +372,7 @@ public class POILoaderWorker {
     DefaultListModel mod = (DefaultListModel) parent.AddedList.getModel();
     Enumeration enumeration = mod.elements();
     while (enumeration.hasMoreElements()) {
-      EagleMarker em = (EagleMarker) enumeration.nextElement();
+      NitWitMarker em = (NitWitMarker) enumeration.nextElement();
       em.keyable = parent.KeyableCheck.getModel().isSelected();
       em.labeled = parent.LabeledCheck.getModel().isSelected();
       em.iconic = parent.IconicCheck.getModel().isSelected();
@@ -392,8 +389,7 @@ public class POILoaderWorker {
       em.myFont = new Font(DefaultProperties.currentFont, fontstyle,
                            DefaultProperties.currentFontSize);
       //always add as a Eagle Marker.
-      EagleWorker.Instance();
-      EagleWorker.addShape(em);
+      EagleWorker.Instance(NitWit.currentPage, "POILoaderWorker").addShape(em);
     }
   }
 }

@@ -1,9 +1,6 @@
 package NW;
 
-import com.bluefox.navacommon.EagleMarker;
 import com.bluefox.navacommon.KeyMarker;
-import com.bluefox.navacommon.Marker;
-import com.bluefox.navacommon.NavaUtil;
 import com.bluefox.navacommon.StreetIndexMarkerTrue;
 
 import java.awt.Rectangle;
@@ -87,7 +84,7 @@ public class StreetIndexGridFrame extends JFrame {
   }
 
   public void createTheGrid() {
-    EagleWorker ew = EagleWorker.Instance();
+    EagleWorker ew = EagleWorker.Instance(NitWit.currentPage, "StreetIndexGridFrame");
     // The old grid is dropped before the crop check, so a missing crop rectangle still leaves an
     // empty grid.
     ew.gridRectangles = new Vector();
@@ -115,16 +112,16 @@ public class StreetIndexGridFrame extends JFrame {
         }
       }
       EagleCanvas.generateUniqueStreetNameHash = true;
-      EagleWorker.Instance().repaint();
-      for (int i = 0; i < EagleWorker.Instance().getShapeSize(); i++) {
-        Marker m = (Marker) EagleWorker.Instance().getShape(i);
-        // Markers that are both EagleMarker and KeyMarker are never indexed.
-        if ( ( (m instanceof EagleMarker) && (m instanceof KeyMarker))) {
+      EagleWorker.Instance(NitWit.currentPage, "StreetIndexGridFrame").repaint();
+      for (int i = 0; i < EagleWorker.Instance(NitWit.currentPage, "StreetIndexGridFrame").getShapeSize(); i++) {
+        NitWitMarker m = (NitWitMarker) EagleWorker.Instance(NitWit.currentPage, "StreetIndexGridFrame").getShape(i);
+        // Keys are never indexed.
+        if ( ( (m instanceof NitWitMarker) && (m instanceof KeyMarker))) {
           continue;
         }
         else {
-          // Only category "1000" is indexed; trim ignores surrounding spaces.
-          if (m.categoryCode.trim().equals("1000")) {
+          // Only named markers are indexed; trim ignores surrounding spaces.
+          if (m.name.trim().length() > 0) {
             Enumeration enumeration = ew.gridRectangles.elements();
             while (enumeration.hasMoreElements()) {
               Quadrant rt = (Quadrant) enumeration.nextElement();
@@ -138,7 +135,7 @@ public class StreetIndexGridFrame extends JFrame {
           }
         }
       }
-      EagleWorker.Instance().repaint();
+      EagleWorker.Instance(NitWit.currentPage, "StreetIndexGridFrame").repaint();
     }
     else {
       JOptionPane.showMessageDialog(this, "Define a crop rectangle");
@@ -148,9 +145,17 @@ public class StreetIndexGridFrame extends JFrame {
 
   }
 
+  /**
+   * Writes the street index, a street and its cell a line, to StreetIndex.txt in the working
+   * directory.
+   */
   public void writeTheKey() {
     StringBuffer key = new StringBuffer();
-    NavaUtil.writeFile( "C:/StreetIndex.txt", key);
+    for (int i = 0; i < streetIndex.size(); i++) {
+      StreetIndexMarkerTrue s = (StreetIndexMarkerTrue) streetIndex.get(i);
+      key.append(s.street + "\t" + s.cell + "\n");
+    }
+    NitWitUtils.writeFile( "StreetIndex.txt", key);
   }
 
   /**
@@ -240,6 +245,6 @@ public class StreetIndexGridFrame extends JFrame {
 
   void jButton1_actionPerformed(ActionEvent e) {
     // Sets the grid to null rather than an empty Vector; streetIndex is left as it is.
-    EagleWorker.Instance().gridRectangles = null;
+    EagleWorker.Instance(NitWit.currentPage, "StreetIndexGridFrame").gridRectangles = null;
   }
 }
