@@ -75,16 +75,14 @@ public class LoaderFrame extends JFrame {
         mapKeyBut.setBounds(new Rectangle(150, 75, 130, 25));
         mapKeyBut.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                KeyPainterFrame.streetKey = false;
-                openTool(new KeyPainterFrame(), 650, 610);
+                openKey(false);
             }
         });
         streetKeyBut.setText("Street Key");
         streetKeyBut.setBounds(new Rectangle(150, 105, 130, 25));
         streetKeyBut.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                KeyPainterFrame.streetKey = true;
-                openTool(new KeyPainterFrame(), 650, 610);
+                openKey(true);
             }
         });
         poiBut.setText("POI Loader");
@@ -111,6 +109,14 @@ public class LoaderFrame extends JFrame {
     static void openTool(JFrame f, int width, int height) {
         f.setSize(width, height);
         f.setVisible(true);
+    }
+
+    /**
+     * Opens the key painter on the street key or on the map key.
+     */
+    void openKey(boolean street) {
+        KeyPainterFrame.streetKey = street;
+        openTool(new KeyPainterFrame(), 650, 610);
     }
 
     /**
