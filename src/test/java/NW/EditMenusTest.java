@@ -162,10 +162,7 @@ public class EditMenusTest {
         assertSame(three, nw.jsp.getViewport().getView());
         assertEquals(1.0, three.scalex, 1e-9);
         paintWhole();
-        pressOn(tool(OperationsFrame.RECTANGLEMODES));
-        click(600, 400);
-        click(650, 450);
-        NitWitMarker onThree = last();
+        NitWitMarker onThree = rectangle(600, 400, 650, 450);
         assertTrue(three.getShapes().contains(onThree));
         assertTrue(three.getShapes().contains(EagleCanvas.cropRectMarker));
         assertFalse(ew.getShapes().contains(onThree));

@@ -109,10 +109,7 @@ public class MarkupTest {
 
     @Test public void toolsDrawWhereClicked() throws Exception {
         markup();
-        pressOn(tool(OperationsFrame.RECTANGLEMODES));
-        click(300, 320);
-        click(350, 350);
-        NitWitMarker r = last();
+        NitWitMarker r = rectangle(300, 320, 350, 350);
         assertEquals(NitWitMarker.RECTANGLE, r.myType);
         assertEquals(new Point(300, 320), new Point(r.posx, r.posy));
         assertEquals(new Point(50, 30), r.myExtent);
@@ -170,10 +167,7 @@ public class MarkupTest {
         key(nw.myPropertyFrame.nameText, KeyEvent.VK_T);
         assertEquals("Mill Street", label.name);
 
-        pressOn(tool(OperationsFrame.RECTANGLEMODES));
-        click(400, 400);
-        click(440, 430);
-        NitWitMarker r = last();
+        NitWitMarker r = rectangle(400, 400, 440, 430);
         r.name = "Dock";
         pressOn(tool(OperationsFrame.POINTERMODES));
         paintWhole();
@@ -231,10 +225,7 @@ public class MarkupTest {
 
     @Test public void leftPressSetsLineColourOtherPressFill() throws Exception {
         markup();
-        pressOn(tool(OperationsFrame.RECTANGLEMODES));
-        click(300, 300);
-        click(340, 340);
-        NitWitMarker r = last();
+        NitWitMarker r = rectangle(300, 300, 340, 340);
         ColorsAndTexturesPanel colours = nw.myColorsAndTextures.myCandT;
         ColorTextureDisplayer red = (ColorTextureDisplayer) colours.displayers.get(4);
         ColorTextureDisplayer navy = (ColorTextureDisplayer) colours.displayers.get(13);
@@ -315,10 +306,7 @@ public class MarkupTest {
 
     @Test public void arrowKeysMoveTheMarkerOrItsLabel() throws Exception {
         markup();
-        pressOn(tool(OperationsFrame.RECTANGLEMODES));
-        click(300, 300);
-        click(340, 340);
-        NitWitMarker r = last();
+        NitWitMarker r = rectangle(300, 300, 340, 340);
         r.name = "Dock";
         pressOn(tool(OperationsFrame.POINTERMODES));
         paintWhole();

@@ -48,9 +48,7 @@ public class PrintStepTest {
         nw.setZoom(5);
         paintWhole();
         PropertyFrame.setCurrentFillColor(Color.red);
-        pressOn(tool(OperationsFrame.RECTANGLEMODES));
-        click(400, 300);
-        click(500, 400);
+        rectangle(400, 300, 500, 400);
         PropertyFrame.setCurrentFillColor(Color.white);
         pressOn(tool(OperationsFrame.POINTERMODES));
         TestApp.tab(5);

@@ -99,6 +99,16 @@ class UserInput {
         return null;
     }
 
+    /**
+     * A rectangle drawn with the palette's Rectangle tool from one corner to the other.
+     */
+    static NitWitMarker rectangle(int x1, int y1, int x2, int y2) throws Exception {
+        pressOn(tool(OperationsFrame.RECTANGLEMODES));
+        click(x1, y1);
+        click(x2, y2);
+        return last();
+    }
+
     static NitWitMarker last() {
         return (NitWitMarker) ew().getShape(ew().getShapeSize() - 1);
     }
