@@ -425,13 +425,13 @@ public class PropertyFrame extends JPanel {
           labelHeightSlider.setBounds(new Rectangle(8, 377, 134, 24));
           labelHeightSlider.addChangeListener(new LabelHeightChangeListener(this));
           KeyableCheck.setText("Keyable");
-          KeyableCheck.setBounds(new Rectangle(6, 405, 80, 23));
+          KeyableCheck.setBounds(new Rectangle(6, 405, 95, 23));
           KeyableCheck.addActionListener(new KeyableCheckAction(this));
           TextedCheck.setText("Texted");
-          TextedCheck.setBounds(new Rectangle(86, 405, 70, 23));
+          TextedCheck.setBounds(new Rectangle(104, 405, 95, 23));
           TextedCheck.addActionListener(new TextedCheckAction(this));
           IconicCheck.setText("Iconic");
-          IconicCheck.setBounds(new Rectangle(6, 428, 80, 23));
+          IconicCheck.setBounds(new Rectangle(6, 428, 95, 23));
           IconicCheck.addActionListener(new IconicCheckAction(this));
           this.add(jLabel12, null);
           this.add(labelHeightSlider, null);
