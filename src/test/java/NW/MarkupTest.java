@@ -120,11 +120,7 @@ public class MarkupTest {
         assertEquals(NitWitMarker.ELLIPSE, last().myType);
         assertEquals(new Point(400, 300), new Point(last().posx, last().posy));
 
-        pressOn(tool(OperationsFrame.LINEMODES));
-        click(250, 250);
-        click(300, 260);
-        click(320, 300);
-        click(320, 300);
+        line(250, 250, 300, 260, 320, 300);
         assertTrue(last() instanceof NitWitLineMarker);
         assertEquals(3, last().myLinePix.size());
         assertEquals(new Point(320, 300), last().myLinePix.get(2));
@@ -254,12 +250,7 @@ public class MarkupTest {
 
     @Test public void propertiesChangeTheSelectedMarker() throws Exception {
         markup();
-        pressOn(tool(OperationsFrame.LINEMODES));
-        click(250, 250);
-        click(300, 260);
-        click(320, 300);
-        click(320, 300);
-        NitWitMarker m = last();
+        NitWitMarker m = line(250, 250, 300, 260, 320, 300);
         PropertyFrame pf = nw.myPropertyFrame;
         pf.angleSlider.setValue(45);
         pf.fontCombo.setSelectedItem("Serif");
@@ -285,12 +276,7 @@ public class MarkupTest {
 
     @Test public void texturedLineStillPaintsAfterTheProjectIsReopened() throws Exception {
         markup();
-        pressOn(tool(OperationsFrame.LINEMODES));
-        click(250, 250);
-        click(300, 260);
-        click(350, 250);
-        click(350, 250);
-        NitWitMarker line = last();
+        NitWitMarker line = line(250, 250, 300, 260, 350, 250);
         line.lineType = "MAJORFUZZY";
         line.lineThickness = 4;
         NitWitMap map = NitWitMap.Instance(null);

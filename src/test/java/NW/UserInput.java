@@ -109,6 +109,17 @@ class UserInput {
         return last();
     }
 
+    /**
+     * A polyline drawn with the palette's Line tool through the points (x, y, x, y, ...), ended by
+     * a second click on the last one.
+     */
+    static NitWitMarker line(int... xy) throws Exception {
+        pressOn(tool(OperationsFrame.LINEMODES));
+        for (int i = 0; i < xy.length; i += 2) click(xy[i], xy[i + 1]);
+        click(xy[xy.length - 2], xy[xy.length - 1]);
+        return last();
+    }
+
     static NitWitMarker last() {
         return (NitWitMarker) ew().getShape(ew().getShapeSize() - 1);
     }
