@@ -630,19 +630,12 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
    public int xpos=0;
    public int ypos=0;
    /**
-    * Press handling runs in a fixed order: raw event position, then in Mode 2 or 3 the crop marker
-    * offset times the scale is added, then with TransformMode the viewport position is subtracted,
-    * then the inverse transform is applied. Changing the order moves every click. Multi-click
-    * tools keep their progress in pointCt and the coordinate buffers.
+    * The map point that the canvas shows at (x,y), mapped in the steps that mousePressed
+    * describes.
     */
-   public void mousePressed(MouseEvent evt){
-      // Takes the keys, for the arrow keys that NitWit hands on to keyPressed.
-      requestFocusInWindow();
-      unSelectOld("C");
-      savedMap=false;
-
-      xpos=evt.getX();
-      ypos=evt.getY();
+   public Point2D.Double mapPoint(int x,int y){
+      xpos=x;
+      ypos=y;
       if (NitWit.Mode==2||NitWit.Mode==3){
          xpos+=EagleCanvas.cropRectMarker.posx*
             EagleWorker.Instance(NitWit.currentPage,"EW").scalex;
@@ -654,10 +647,23 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
          xpos=xpos-NitWit.Instance().jsp.getViewport().getViewPosition().x;
          ypos=ypos-NitWit.Instance().jsp.getViewport().getViewPosition().y;
       }
+      return transform(new Point2D.Double(xpos,ypos));
+   }
+   /**
+    * Press handling runs in a fixed order: raw event position, then in Mode 2 or 3 the crop marker
+    * offset times the scale is added, then with TransformMode the viewport position is subtracted,
+    * then the inverse transform is applied. Changing the order moves every click. Multi-click
+    * tools keep their progress in pointCt and the coordinate buffers.
+    */
+   public void mousePressed(MouseEvent evt){
+      // Takes the keys, for the arrow keys that NitWit hands on to keyPressed.
+      requestFocusInWindow();
+      unSelectOld("C");
+      savedMap=false;
 
         repaint();
         
-      Point2D.Double tr=transform(new Point2D.Double(xpos,ypos));
+      Point2D.Double tr=mapPoint(evt.getX(),evt.getY());
       Point thept=new Point((int)tr.getX(),(int)tr.getY());
       prevDragX=thept.x;
       prevDragY=thept.y;

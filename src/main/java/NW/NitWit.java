@@ -23,6 +23,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.WindowEvent;
+import java.awt.geom.Point2D;
 import java.io.File;
 import java.net.URL;
 import java.util.StringTokenizer;
@@ -208,7 +209,6 @@ public static final int LEGAL = 6;
 		myObjectFramer.setSize(500,500);
 		myDefaultProperties.setSize(300,660);
 		
-		myPropertyFrame.setVisible(true);
 		initMenu();
 		
 		
@@ -738,10 +738,12 @@ public static final int LEGAL = 6;
 		    			DefaultProperties dp=NitWit.Instance().myDefaultProperties;
 		    			NitWitMarker em=(EagleWorker.Instance(currentPage,"NW").createEagleMarkerDefault(
 		    					7));
-		    			// Places the image 100 units right of and below the top left of the
-		    			// visible area.
-		    			em.posx=r.x+100;
-		    			em.posy=r.y+100;
+		    			// Places the image at the map point shown 100 pixels right of and below
+		    			// the top left of the visible area.
+		    			Point2D.Double p=EagleWorker.Instance(currentPage,"NW").mapPoint(
+		    					r.x+100,r.y+100);
+		    			em.posx=(int)p.x;
+		    			em.posy=(int)p.y;
 		    			em.myImage=im;
 		    			em.myImageFileName=""+f;
 		    			// The extent is the image's pixel size, which is available because

@@ -9,6 +9,7 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.awt.geom.Point2D;
 import java.io.File;
 import java.util.Enumeration;
 import java.util.Vector;
@@ -169,15 +170,17 @@ class OperationsPanel extends JPanel implements MouseListener {
             int ret = jfc.showOpenDialog(null);
             if (ret == JFileChooser.APPROVE_OPTION) {
                 File f = jfc.getSelectedFile();
-                // Places the image 100 px right and 100 px down from the top-left of the visible
-                // area, e.g. view at (400, 250) gives (500, 350).
+                // Places the image at the map point shown 100 px right and 100 px down from the
+                // top-left of the visible area, where a click there would place a marker.
                 Image im = NitWit.Instance().loadImage("file:" + f);
                 Rectangle r = NitWit.Instance().jsp.getViewport().getViewRect();
                 DefaultProperties dp = NitWit.Instance().myDefaultProperties;
                 NitWitMarker em = EagleWorker.Instance(NitWit.currentPage, "NW")
                         .createEagleMarkerDefault(7);
-                em.posx = r.x + 100;
-                em.posy = r.y + 100;
+                Point2D.Double p = EagleWorker.Instance(NitWit.currentPage, "NW")
+                        .mapPoint(r.x + 100, r.y + 100);
+                em.posx = (int) p.x;
+                em.posy = (int) p.y;
                 em.myType = 7;
                 em.myImage = im;
                 em.myImageFileName = "" + f;

@@ -16,8 +16,8 @@ import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
 /**
- * Dialog that splits the crop rectangle into a labelled grid and indexes category "1000" markers
- * by the cell they fall in.
+ * Dialog that splits the crop rectangle into a labelled grid and indexes each named marker, keys
+ * aside, by the cell it falls in.
  */
 public class StreetIndexGridFrame extends JFrame {
   /**

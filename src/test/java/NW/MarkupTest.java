@@ -192,6 +192,8 @@ public class MarkupTest {
         NitWitMarker im = last();
         assertEquals(NitWitMarker.IMAGE, im.myType);
         assertEquals(new Point(2400, 1800), im.myExtent);
+        // Its top left is shown 100 pixels right of and below the canvas's top left.
+        assertEquals(new Point(100, 100), at(im.posx, im.posy));
         im.myExtent = new Point(100, 80);
         im.posx = 300;
         im.posy = 300;
@@ -205,6 +207,7 @@ public class MarkupTest {
         menuItem(nw, "Edit", "Load Image").doClick();
         assertEquals(NitWitMarker.IMAGE, last().myType);
         assertNotSame(im, last());
+        assertEquals(new Point(100, 100), at(last().posx, last().posy));
     }
 
     @Test public void customColourButtonsSetLineAndFill() throws Exception {

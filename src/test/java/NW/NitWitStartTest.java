@@ -18,4 +18,15 @@ public class NitWitStartTest {
         assertEquals(18, nw.myColorsAndTextures.myCandT.displayers.size());
         assertNotNull(((OperationGroup) nw.myOperationsFrame.op.colorvec.get(0)).textureImage);
     }
+
+    /**
+     * The Properties panel shows only when its tab is picked: else it covers the tab that is, in
+     * VelvoZo mode the Contact, Item and Link forms.
+     */
+    @Test
+    public void startsWithWelcomeShownAndPropertiesHidden() {
+        NitWit nw = TestApp.start();
+        assertSame(nw.wp, nw.jTabbedPane1.getSelectedComponent());
+        assertFalse(nw.myPropertyFrame.isVisible());
+    }
 }
