@@ -177,13 +177,14 @@ public void storeImage(String filename)
         File f=new File(filename);
         if(f.exists())
         {
-            JOptionPane.showConfirmDialog(NitWit.Instance(),"Overwrite file?");
+            // anything but Yes keeps the file
+            if(JOptionPane.showConfirmDialog(NitWit.Instance(),"Overwrite file?")!=0) return;
             
         }
         int ind=filename.lastIndexOf(".");
 	filename=filename.substring(0,ind);
 	
-	new FileOutputStream(filename);
+	new FileOutputStream(filename).close();
     } 
     catch(Exception ex)
     {
@@ -225,8 +226,8 @@ public void saveImage(Image bi,String filename)
         System.out.println("STORE " + filename);
         int ind=filename.lastIndexOf(".");
         // Strips the extension because ".png" is appended below, e.g. "maps/a.jpg" is written as
-        // "maps/a.png"; a dot at index 0 is kept.
-        if(ind>0) filename=filename.substring(0,ind);
+        // "maps/a.png"; a dot that begins the name, or one in a folder's name, is kept.
+        if(ind>filename.lastIndexOf(File.separator)+1) filename=filename.substring(0,ind);
         File f=new File(filename+".png");
         int ret=0;
 	if(f.exists())

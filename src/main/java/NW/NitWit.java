@@ -93,8 +93,8 @@ public class NitWit extends JFrame implements ActionListener, KeyListener {
     	if (EagleWorker.savedMap==false) {
     		int s=JOptionPane.showConfirmDialog(this,"Save before Close?");
     		if (s==JOptionPane.YES_OPTION) {
-    		EagleWorker.savedMap=true;
     		NitWitMap.Instance(null).storeMap();
+    		EagleWorker.savedMap=true;
     		System.exit(1);
 
     	}

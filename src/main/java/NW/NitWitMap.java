@@ -5,6 +5,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
@@ -17,6 +18,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 
 public class NitWitMap implements Serializable
 {
@@ -87,15 +89,17 @@ public class NitWitMap implements Serializable
 	JFileChooser jfc=new JFileChooser();
 	jfc.addChoosableFileFilter(new AxeMapFilter());
 	int ret = jfc.showOpenDialog(null);
+	String filename;
+	// the map's name changes only once the file is loaded
 	if(ret==JFileChooser.APPROVE_OPTION)
 	    {
 		File f=jfc.getSelectedFile();
-		savename=""+f;
+		filename=""+f;
 	    }
 	// no file chosen: nothing changes
 	else
 	    return;
-	loadMap(savename);
+	loadMap(filename);
 	EagleWorker.Instance(NitWit.currentPage,"MapLoader").repaint();
     }
 
@@ -130,12 +134,9 @@ public class NitWitMap implements Serializable
 		    }
 		else 
 		    {
-			System.out.println("Doesn't exist, making new map");
-			savename=""+f;
-			nwm= new NitWitMap(new ArrayList());
-			EagleWorker.Instance(NitWit.currentPage,"NitWitMap").setShapes(nwm.shapes);
-			shapes=nwm.shapes;
-			metadata=nwm.metadata;
+			// a file that holds no map leaves the map and its name as they were
+			JOptionPane.showMessageDialog(NitWit.Instance(),"Can't open "+f);
+			return;
 		    }
 		savename=""+f;
 		NitWit.Instance().setTitle("AxeMap: "+savename);
@@ -151,9 +152,10 @@ public static void serializeObject(String filename, Object o,boolean compress)
     if(file.exists())
 	{
 	}
+    OutputStream os = null;
     try 
     {
-	OutputStream os = new BufferedOutputStream(new FileOutputStream(file));
+	os = new BufferedOutputStream(new FileOutputStream(file));
 	ObjectOutputStream oos = null;
 	// always written gzipped, whatever compress says
 	GZIPOutputStream gzos = new GZIPOutputStream(os);
@@ -165,9 +167,21 @@ public static void serializeObject(String filename, Object o,boolean compress)
     catch (Exception ex) 
     {
 	ex.printStackTrace();
+	// the user is told, and the caller stops instead of going on as if it were saved
+	JOptionPane.showMessageDialog(NitWit.Instance(),"Can't save "+filename+": "+ex);
+	throw new RuntimeException(ex);
+    }
+    finally
+    {
+	try { if(os!=null) os.close(); } catch (Exception ex) {}
     }
 }
 
+
+    /**
+     * The classes that a saved map holds; loadSerializedObject refuses any other.
+     */
+    static final String MAPCLASSES="NW.*;com.bluefox.navacommon.*;java.lang.*;java.util.*;java.text.*;java.awt.*;java.awt.font.*;java.awt.geom.*;java.io.File;!*";
 
     /**
      * Loads a gzipped serialized object from the given URL.
@@ -199,6 +213,8 @@ public static Object loadSerializedObject(String filename)
 		// read from unzipped file
 		ois = new ObjectInputStream(is);
 	    }
+	// only the classes that a map holds are read
+	ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter(MAPCLASSES));
 	Object o = ois.readObject();
 	is.close();
 	ois.close();

@@ -45,7 +45,7 @@ public class NitWitUtils {
         if (f.isDirectory()) {
             System.out.println("DIR " + f);
             String[] sub = f.list();
-            for (int i = 0; i < sub.length; i++) {
+            for (int i = 0; sub != null && i < sub.length; i++) {
                 System.out.println("Now file" + sub[i]);
                 getAllFilesBeneathLoc(new File(f, sub[i]));
             }
@@ -65,7 +65,7 @@ public class NitWitUtils {
         String[] sub = null;
         if (f.isDirectory()) {
             sub = f.list();
-            System.out.println("DIR " + f + " LEN " + sub.length);
+            System.out.println("DIR " + f + " LEN " + (sub == null ? 0 : sub.length));
 
         } else {
             System.out.println("Target is not a directory " + f);
@@ -128,9 +128,8 @@ public class NitWitUtils {
     static public String readFile(String imload, boolean complain) {
         String thedat = null;
         try {
-            // The prefix test is case-sensitive, and "https" also matches "http". Everything else
-            // is treated as a local path.
-            if (imload.startsWith("file") || imload.startsWith("http")) {
+            // The prefix test is case-sensitive. Everything else is treated as a local path.
+            if (imload.startsWith("file:") || imload.startsWith("http:") || imload.startsWith("https:")) {
                 System.out.println("READ " + imload);
                 URL url = new URL(imload);
                 URLConnection urlConn = url.openConnection();
@@ -154,8 +153,10 @@ public class NitWitUtils {
                     // The buffer is sized from the file's length in bytes. A missing file reports
                     // length 0, and then FileReader throws into the catch below.
                     char[] ch = new char[(int) filelen];
-                    fr.read(ch, 0, (int) filelen);
-                    thedat = new String(ch);
+                    int n = 0, r;
+                    // read until the end: one read may return less, and a multi-byte char counts once
+                    while (n < ch.length && (r = fr.read(ch, n, ch.length - n)) > 0) n += r;
+                    thedat = new String(ch, 0, n);
                     fr.close();
                 } else {
                     if (complain) {
@@ -211,7 +212,7 @@ public class NitWitUtils {
             fontstyle = Font.BOLD;
         }
         if (DefaultProperties.italic) {
-            fontstyle = Font.ITALIC;
+            fontstyle |= Font.ITALIC;
         }
         System.out.println("Set cur " + DefaultProperties.currentFontSize);
         em.myFont = new Font(DefaultProperties.currentFont, fontstyle, DefaultProperties.currentFontSize);

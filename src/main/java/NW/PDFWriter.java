@@ -35,9 +35,10 @@ public class PDFWriter {
     public void writePDF(String filename, Image im, float scale) {
         try {
             // Replaces the last extension with ".pdf": "map.png" -> "map.pdf" and "notes" ->
-            // "notes.pdf". Because ind must be above 0, ".hidden" becomes ".hidden.pdf".
+            // "notes.pdf". A dot that begins the name, or one in a folder's name, is kept, so
+            // ".hidden" becomes ".hidden.pdf" and "my.maps/card" "my.maps/card.pdf".
             int ind = filename.lastIndexOf(".");
-            if (ind > 0) {
+            if (ind > filename.lastIndexOf(File.separator) + 1) {
                 filename = filename.substring(0, ind);
             }
             filename += ".pdf";
@@ -73,10 +74,10 @@ public class PDFWriter {
                 // Windows 95 and 98 start the reader through command.com, and every other system
                 // through cmd.exe.
                 if (osName.equals("Windows 95") || osName.equals("Windows 98")) {
-                    Runtime.getRuntime().exec("command.com /C start acrord32 /p /h " + filename);
+                    Runtime.getRuntime().exec(new String[] {"command.com", "/C", "start", "acrord32", "/p", "/h", filename});
                 } else {
                 	System.out.println("DO EXEC");
-                	Runtime.getRuntime().exec("cmd.exe start /C AcroRd32 /p /h " + filename);
+                	Runtime.getRuntime().exec(new String[] {"cmd.exe", "/C", "start", "AcroRd32", "/p", "/h", filename});
                 }
             }
         } catch (Exception ex) {

@@ -72,10 +72,11 @@ public class RemoteLoader extends JFrame
 
 	void jButton1_actionPerformed(ActionEvent e)
 	{
+		// With no selection nothing is requested and the list stays open.
+		if (loadList.getSelectedValue() == null) return;
 		this.setVisible(false);
 		// The waiter is shown before loading starts, and the frame is hidden first.
 		Waiter.showWaiter(Waiter.FILELOAD);
-		// With no selection getSelectedValue is null, so the name requested is "null".
 		loadFile(loadList.getSelectedValue() + "");
 	}
 

@@ -170,7 +170,7 @@ public class LoaderTest {
         NitWitUtils.writeFile(list.getPath(), new StringBuffer(
             "<B>Harbor Church (church)</B> <I>Lat: 500 Lon: -400</I>\n" +
             "some other line\n" +
-            "<B>Town Beach (beach)</B> <I>Lat: 900 Lon: -700</I>\n"));
+            "<B>Town Beach Café (beach)</B> <I>Lat: 900 Lon: -700</I>\n"));
         press(lf.poiBut);
         POILoaderFrame pf = shown(POILoaderFrame.class);
         Dialogs.answer(list);

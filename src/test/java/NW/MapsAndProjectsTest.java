@@ -119,6 +119,41 @@ public class MapsAndProjectsTest {
         assertTrue(ew.getShapes().contains(back));
     }
 
+    @Test public void aFileThatHoldsNoMapLeavesTheMapAndAFailedSaveIsNotTakenForSaved() throws Exception {
+        File text = tmp.newFile("notes.axe");
+        java.nio.file.Files.write(text.toPath(), "no map".getBytes());
+        NitWitMap map = NitWitMap.Instance(null);
+        map.savename = new File(tmp.getRoot(), "mine.axe").getPath();
+        EagleWorker ew = EagleWorker.Instance(0, "test");
+        ArrayList shapes = new ArrayList();
+        shapes.add(new NitWitMarker(10, 20));
+        ew.setShapes(shapes);
+        Dialogs.answer(text, "OK");
+        map.loadMap();
+        assertEquals("Can't open " + text, Dialogs.message);
+        assertSame(shapes, ew.getShapes());
+        assertEquals(new File(tmp.getRoot(), "mine.axe").getPath(), map.savename);
+
+        // A folder where the map file would go: the save can't be written.
+        tmp.newFolder("mine.axe");
+        EagleWorker.savedMap = false;
+        Dialogs.answer("OK");
+        try {
+            map.storeMap();
+            fail();
+        } catch (RuntimeException expected) {
+        }
+        assertTrue(((String) Dialogs.message).startsWith("Can't save"));
+        assertFalse(EagleWorker.savedMap);
+        Dialogs.answer("Yes", "OK");
+        try {
+            nw.processWindowEvent(new WindowEvent(nw, WindowEvent.WINDOW_CLOSING));
+        } catch (RuntimeException expected) {
+        }
+        assertTrue(nw.isShowing());
+        assertFalse(EagleWorker.savedMap);
+    }
+
     @Test public void closingAsksWhenUnsavedAndCancelKeepsTheWindow() throws Exception {
         EagleWorker.savedMap = false;
         Dialogs.answer("Cancel");

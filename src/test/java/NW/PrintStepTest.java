@@ -72,6 +72,11 @@ public class PrintStepTest {
         nw.jPanel4.createImBut.doClick();
         assertEquals("Overwrite file?", Dialogs.message);
         assertEquals(before, new File(tmp.getRoot(), "card.png").lastModified());
+
+        File dotted = tmp.newFolder("my.maps");
+        Dialogs.answer(new File(dotted, "card"));
+        nw.jPanel4.createImBut.doClick();
+        assertTrue(new File(dotted, "card.png").exists());
     }
 
     @Test public void createImageBeforeAnyAreaIsPaintedSaysSo() throws Exception {
