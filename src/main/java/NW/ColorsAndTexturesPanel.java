@@ -51,7 +51,7 @@ import javax.swing.JPanel;
     {   
     	if(ae.getSource() == customlinecolor)
     		{ 	
-				// showDialog returns null on cancel, and that null is passed on as the colour.
+				// showDialog returns null on cancel, which the setters ignore.
 				Color bg = JColorChooser.showDialog(
 	                     this,
 	                     "Color",
@@ -76,6 +76,8 @@ import javax.swing.JPanel;
  	 
  	 public void setLineColor(Color col)
  	 {	
+ 	 	// a cancelled chooser gives null: nothing changes
+ 	 	if(col == null) return;
  	 	PropertyFrame pf = NitWit.Instance().myPropertyFrame;
  	 	PropertyFrame.setCurrentEdgeColor(col); 
  	 	// shapeSelected is null when nothing is selected; then only the current default colour
@@ -91,6 +93,7 @@ import javax.swing.JPanel;
  	 
   public void setFillColor(Color col)
  	 {	
+ 	 	if(col == null) return;
  	 	PropertyFrame pf = NitWit.Instance().myPropertyFrame;
  	 	PropertyFrame.setCurrentFillColor(col); 
  	 	// A fill colour replaces any texture fill, so the fill image and its file name are

@@ -276,7 +276,7 @@ public class DefaultProperties extends JFrame {
     jPanel2.setBounds(new Rectangle(5, 59, 173, 55));
     jPanel2.setLayout(null);
 
-    lineWidthText.setText("6");
+    lineWidthText.setText("" + currentLineWidth);
     lineWidthText.setBounds(new Rectangle(66, 31, 71, 18));
     jLabel7.setText("Line Width:");
     jLabel7.setBounds(new Rectangle(8, 32, 67, 15));

@@ -28,6 +28,11 @@ class FontNameAction implements ActionListener
       {
         NitWitMarker em = (NitWitMarker) EagleWorker.shapeSelected;
         Font curfont = em.myFont;
+        // A marker without a font takes the selected size.
+        if (curfont == null)
+        {
+          curfont = new Font(fontname, 0, currentFontSize * PropertyFrame.FONTMULTIPLIER);
+        }
         em.myFont = new Font(fontname,
                              curfont.getStyle(), curfont.getSize());
       }
@@ -35,8 +40,8 @@ class FontNameAction implements ActionListener
       {
         NitWitMarker m = EagleWorker.shapeSelected;
         int res = m.name.indexOf('%');
-        // Uses res > 0, so a name beginning with '%' keeps it and gets a second suffix.
-        if (res > 0)
+        // A name beginning with '%' is all suffix, and is stripped too.
+        if (res >= 0)
         {
           m.name = m.name.substring(0, res);
         }

@@ -25,6 +25,8 @@ class FontSizeChangeAction implements ActionListener
                                             getSelectedItem());
     String currentFont = (String) owner.fontCombo.getSelectedItem();
     NitWitMarker em = EagleWorker.shapeSelected;
+    // With no shape selected there is nothing to resize.
+    if (em == null) return;
     Font curfont = em.myFont;
     // A marker without a font starts from plain 12 pt in the selected family.
     if (curfont == null)

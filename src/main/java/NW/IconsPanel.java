@@ -53,10 +53,11 @@ class IconsPanel extends JPanel  implements MouseListener
               Rectangle r = NitWit.Instance().jsp.getViewport().getViewRect();
               DefaultProperties dp = NitWit.Instance().myDefaultProperties;
               NitWitMarker em = EagleWorker.Instance( NitWit.currentPage , "NW" ).createEagleMarkerDefault(0);
-              // The new marker goes 100 pixels right of and below the visible viewport's top-left
-              // corner, so it appears on screen whatever the scroll position.
-              em.posx = (int) (r.x + 100);
-              em.posy = (int) ( r.y + 100);
+              // The new marker goes at the map point shown 100 pixels right of and below the
+              // visible viewport's top-left corner, so it appears on screen whatever the scroll position.
+              java.awt.geom.Point2D.Double p = EagleWorker.Instance( NitWit.currentPage , "NW" ).mapPoint( r.x + 100 , r.y + 100 );
+              em.posx = (int) p.x;
+              em.posy = (int) p.y;
               em.myType = 7;
               em.myImage = im;
               em.myImageFileName = ""+f;
@@ -71,6 +72,7 @@ class IconsPanel extends JPanel  implements MouseListener
             }
         }
       });
+    add( b );
     // buildDictionary adds every displayer to this panel and registers this panel as its mouse
     // listener.
     Vector v = buildDictionary( icons );

@@ -57,7 +57,6 @@ class OperationsPanel extends JPanel implements MouseListener {
             OperationsFrame.CurrentMode = OperationsFrame.RECTANGLEMODE;
             NitWit.Instance().setCursor(EagleWorker.Instance(NitWit.currentPage, "OperationsFrame").RectangleCursor);
             Cursor nc = new Cursor(1);
-            NitWit.Instance().setCursor(nc);
         } else if (cb.name.equals(OperationsFrame.ARROWMODES)) {
             OperationsFrame.CurrentMode = OperationsFrame.ARROWMODE;
             NitWit.Instance().setCursor(EagleWorker.Instance(NitWit.currentPage, "OperationsFrame").ArrowsCursor);
@@ -98,7 +97,7 @@ class OperationsPanel extends JPanel implements MouseListener {
             loadCustomImage();
         } else if (cb.name.equals(OperationsFrame.CUSTOMLINECOLORMODES)) {
 
-            // Cancelling the chooser yields null, and that null is passed on as the color.
+            // Cancelling the chooser yields null, which the setters ignore.
             Color bg = JColorChooser.showDialog(this, "Color",
                     Color.blue);
             setLineColor(bg);
@@ -125,8 +124,10 @@ class OperationsPanel extends JPanel implements MouseListener {
 
     /**
      * Sets the edge color used from now on and also recolors the selected marker, if there is one.
+     * A null color, from a cancelled chooser, changes nothing.
      */
     public void setLineColor(Color col) {
+        if (col == null) return;
         PropertyFrame pf = NitWit.Instance().myPropertyFrame;
         PropertyFrame.setCurrentEdgeColor(col);
         if (EagleWorker.shapeSelected != null) {
@@ -138,9 +139,10 @@ class OperationsPanel extends JPanel implements MouseListener {
 
     /**
      * Sets the fill color and clears the current fill and fill file name, then recolors the
-     * selected marker's fill.
+     * selected marker's fill. A null color, from a cancelled chooser, changes nothing.
      */
     public void setFillColor(Color col) {
+        if (col == null) return;
         PropertyFrame pf = NitWit.Instance().myPropertyFrame;
         PropertyFrame.setCurrentFillColor(col);
         PropertyFrame.setCurrentFill(null);

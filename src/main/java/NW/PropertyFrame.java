@@ -203,12 +203,12 @@ public class PropertyFrame extends JPanel {
           angleSlider.setMaximum(180);
           angleSlider.setMinimum( -180);
           angleSlider.setBounds(new Rectangle(73, 35, 131, 20));
-          // Dereferences shapeSelected without a check, so a shape must be selected when the
-          // slider moves.
+          // With no shape selected the slider changes nothing.
           angleSlider.addChangeListener(new ChangeListener() {
                   public void stateChanged(ChangeEvent e)   {
                           System.out.println("RotationSlider " + angleSlider.getValue());
-                          EagleWorker.shapeSelected.myAngle = angleSlider.getValue();
+                          if (EagleWorker.shapeSelected != null)
+                                  EagleWorker.shapeSelected.myAngle = angleSlider.getValue();
                           EagleWorker.Instance(NitWit.currentPage,"PropertyFrame").repaint();
                   }
           });
@@ -263,7 +263,8 @@ public class PropertyFrame extends JPanel {
                   {
                           System.out.println("TransparencySlider " + transparencySlider.getValue());
                           int val = transparencySlider.getValue();
-                          EagleWorker.shapeSelected.myTransparency = (double)val /
+                          if (EagleWorker.shapeSelected != null)
+                                  EagleWorker.shapeSelected.myTransparency = (double)val /
                                                                             100.;
                           EagleWorker.Instance(NitWit.currentPage,"PropertyFrame").repaint();
                   }
@@ -281,7 +282,8 @@ public class PropertyFrame extends JPanel {
                   public void stateChanged(ChangeEvent e)
                   {
                           NitWitMarker em = EagleWorker.shapeSelected;
-                          em.textWidth = labelWidthSlider.getValue();
+                          if (em != null)
+                                  em.textWidth = labelWidthSlider.getValue();
                           EagleWorker.Instance(NitWit.currentPage,"PropertyFrame").repaint();
                   }
           });
@@ -295,8 +297,8 @@ public class PropertyFrame extends JPanel {
                   public void actionPerformed(ActionEvent e)
                   {
                           // Only the family changes; style and size come from the marker's current
-                          // font. The selected size must still be a numeric string or parseInt
-                          // throws.
+                          // font, or for a marker without one from the selected size. The selected
+                          // size must still be a numeric string or parseInt throws.
                           String fontname=(String)fontCombo.getSelectedItem();
                           int currentFontSize = Integer.parseInt( (String)
                                     fontSizeCombo.getSelectedItem());
@@ -304,6 +306,8 @@ public class PropertyFrame extends JPanel {
                           {
                               NitWitMarker em = EagleWorker.shapeSelected;
                               Font curfont = em.myFont;
+                              if (curfont == null)
+                                      curfont = new Font(fontname, 0, currentFontSize * FONTMULTIPLIER);
                               em.myFont = new Font(fontname,
                         curfont.getStyle(), curfont.getSize());
 
@@ -322,6 +326,8 @@ public class PropertyFrame extends JPanel {
                                     ( (JComboBox) e.getSource()).getSelectedItem());
                           String currentFont = (String) fontCombo.getSelectedItem();
                           NitWitMarker em = EagleWorker.shapeSelected;
+                          // With no shape selected there is nothing to resize.
+                          if (em == null) return;
                           Font curfont = em.myFont;
                           // A marker without a font gets a plain 12 pt font in the chosen family,
                           // which supplies name and style.
@@ -366,7 +372,7 @@ public class PropertyFrame extends JPanel {
                           if (em != null)
                           {
                                   // Updates the selected shape's thickness.
-                                  em.lineThickness = parent.lineThicknessSlider.getValue();
+                                  em.lineThickness = lineThicknessSlider.getValue();
                           }
 
                           // During jbInit parent is still null, so the setValue below does not
@@ -446,18 +452,20 @@ public class PropertyFrame extends JPanel {
   }
 
   /**
-   * The style is replaced, not combined, so checking Italic drops Bold from the marker's font. The
-   * marker must already have a font.
+   * The style is combined with the Bold box, so checking Italic keeps Bold. A marker without a
+   * font starts from the font chosen in this panel; with no selection nothing changes.
    */
   void ItalicCheck_actionPerformed(ActionEvent e)
   {
-          int ital = Font.PLAIN;
+          int ital = getBold() ? Font.BOLD : Font.PLAIN;
           if (ItalicCheck.getModel().isSelected())
           {
-                  ital = Font.ITALIC;
+                  ital |= Font.ITALIC;
           }
           NitWitMarker em = EagleWorker.shapeSelected;
-          em.myFont = new Font(em.myFont.getName(), ital, em.myFont.getSize());
+          if (em == null) return;
+          Font curfont = em.myFont != null ? em.myFont : getFont();
+          em.myFont = new Font(curfont.getName(), ital, curfont.getSize());
   }
 
   public boolean getBold()
@@ -466,18 +474,20 @@ public class PropertyFrame extends JPanel {
   }
 
   /**
-   * As with Italic, this replaces the whole style, so Bold drops Italic.
+   * As with Italic, this is combined with the other box, so Bold keeps Italic.
    */
   void BoldCheck_actionPerformed(ActionEvent e)
   {
-          int ital = Font.PLAIN;
+          int ital = getItalic() ? Font.ITALIC : Font.PLAIN;
           if (BoldCheck.getModel().isSelected())
           {
-                  ital = Font.BOLD;
+                  ital |= Font.BOLD;
           }
 
           NitWitMarker em = EagleWorker.shapeSelected;
-          em.myFont = new Font(em.myFont.getName(), ital, em.myFont.getSize());
+          if (em == null) return;
+          Font curfont = em.myFont != null ? em.myFont : getFont();
+          em.myFont = new Font(curfont.getName(), ital, curfont.getSize());
   }
 
   void LineTypeCombo_actionPerformed(ActionEvent e)
@@ -539,9 +549,8 @@ public class PropertyFrame extends JPanel {
           String currentFont = (String) fontCombo.getSelectedItem();
           // drop any earlier font suffix before appending the current one
           int res = name.indexOf('%');
-          // Uses res > 0, not >= 0, so a name starting with '%' is not stripped and gets a second
-          // suffix.
-          if (res > 0)
+          // A name starting with '%' is all suffix, and is stripped too.
+          if (res >= 0)
           {
                   name = name.substring(0, res);
           }
@@ -574,11 +583,10 @@ public class PropertyFrame extends JPanel {
 
                                   fonttype = Font.BOLD;
                           }
-                          // Italic wins when both boxes are checked; the two styles are never
-                          // combined here.
+                          // Both boxes checked give bold italic.
                           if (getItalic())
                           {
-                                  fonttype = Font.ITALIC;
+                                  fonttype |= Font.ITALIC;
                           }
           }
           return new Font(currentFont, fonttype, currentFontSize);

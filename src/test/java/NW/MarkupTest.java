@@ -208,6 +208,12 @@ public class MarkupTest {
         assertEquals(NitWitMarker.IMAGE, last().myType);
         assertNotSame(im, last());
         assertEquals(new Point(100, 100), at(last().posx, last().posy));
+
+        javax.swing.JButton load = (javax.swing.JButton) Dialogs.find(nw.myIconFrame1.myIconsPanel, javax.swing.JButton.class, "Load..");
+        Dialogs.answer(png);
+        load.doClick();
+        assertEquals(NitWitMarker.IMAGE, last().myType);
+        assertEquals(new Point(100, 100), at(last().posx, last().posy));
     }
 
     @Test public void customColourButtonsSetLineAndFill() throws Exception {
@@ -220,6 +226,18 @@ public class MarkupTest {
         pressOn(tool(OperationsFrame.CUSTOMFILLCOLORMODES));
         assertEquals(Color.blue, PropertyFrame.getCurrentFillColor());
         PropertyFrame.setCurrentFillColor(Color.white);
+
+        // Cancelled, the choosers change neither the colours nor the selected marker.
+        NitWitMarker r = rectangle(300, 300, 340, 340);
+        Color edge = r.myColor, fill = r.myFillColor;
+        Dialogs.answer("Cancel");
+        pressOn(tool(OperationsFrame.CUSTOMLINECOLORMODES));
+        Dialogs.answer("Cancel");
+        pressOn(tool(OperationsFrame.CUSTOMFILLCOLORMODES));
+        assertEquals(Color.black, PropertyFrame.getCurrentEdgeColor());
+        assertEquals(Color.white, PropertyFrame.getCurrentFillColor());
+        assertEquals(edge, r.myColor);
+        assertEquals(fill, r.myFillColor);
     }
 
     @Test public void leftPressSetsLineColourOtherPressFill() throws Exception {
@@ -267,13 +285,25 @@ public class MarkupTest {
         assertEquals(45, m.myAngle);
         assertEquals("Serif", m.myFont.getName());
         assertEquals(24, m.myFont.getSize());
-        assertEquals(Font.ITALIC, m.myFont.getStyle());
+        assertEquals(Font.BOLD | Font.ITALIC, m.myFont.getStyle());
         assertEquals(0.5, m.myTransparency, 1e-9);
         assertEquals(200, m.textWidth);
         assertEquals(7, m.lineThickness);
         assertEquals("TREES", m.lineType);
         pf.LineTypeCombo.setSelectedItem("PLAIN");
         pf.lineThicknessSlider.setValue(2);
+        pf.transparencySlider.setValue(100);
+
+        // With nothing selected each control changes nothing, and throws nothing.
+        EagleWorker.shapeSelected = null;
+        pf.angleSlider.setValue(10);
+        pf.transparencySlider.setValue(60);
+        pf.labelWidthSlider.setValue(100);
+        pf.fontSizeCombo.setSelectedItem("30");
+        pf.ItalicCheck.doClick();
+        pf.BoldCheck.doClick();
+        assertEquals(45, m.myAngle);
+        assertEquals(24, m.myFont.getSize());
         pf.transparencySlider.setValue(100);
     }
 
