@@ -182,7 +182,9 @@ public class EagleCanvas extends java.awt.Canvas
           // The flag is true only while a marker paints into the output image, so marker code can
           // tell that target from the screen.
           toOutputPartialImage = true;
-          s.paint(outputPartialImage.getGraphics(), null, null);
+          java.awt.Graphics og = outputPartialImage.getGraphics();
+          s.paint(og, null, null);
+          og.dispose();
           toOutputPartialImage = false;
         }
       }

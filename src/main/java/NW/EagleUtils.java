@@ -18,7 +18,8 @@ public class EagleUtils {
         Image im;
         Toolkit tk = Toolkit.getDefaultToolkit();
         im = tk.getImage (filename);
-        MediaTracker mt = new MediaTracker (null);
+        // The tracker asks its component to prepare the image, so it needs one.
+        MediaTracker mt = new MediaTracker (new java.awt.Canvas());
         mt.addImage(im, 0);
         try {
             (mt).waitForAll();
@@ -45,9 +46,8 @@ public class EagleUtils {
             m.myColor = DefaultProperties.ColorCurrentEdgeColor;
             int fontstyle = Font.PLAIN;
             if (DefaultProperties.bold) fontstyle = Font.BOLD;
-            // When both bold and italic are set, italic wins, so the font is never bold and italic
-            // at once.
-            if (DefaultProperties.italic) fontstyle = Font.ITALIC;
+            // Both bold and italic set give bold italic.
+            if (DefaultProperties.italic) fontstyle |= Font.ITALIC;
             em.myFont = new java.awt.Font(DefaultProperties.currentFont, fontstyle, DefaultProperties.currentFontSize);
         }
         else
@@ -55,9 +55,9 @@ public class EagleUtils {
             // replace the font suffix after '%' with the current font
             int res = m.name.indexOf('%');
             // Example: "Main%Arial,12,false,false" with Serif at 14 becomes
-            // "Main%Serif,14,false,false". A '%' at index 0 is not stripped, and the suffix is
-            // added after it.
-            if (res > 0){
+            // "Main%Serif,14,false,false". A name starting with '%' is all suffix, and is stripped
+            // too.
+            if (res >= 0){
                 m.name = m.name.substring(0, res);
             }
             m.name += "%" + DefaultProperties.currentFont + "," + DefaultProperties.currentFontSize + "," + "false,false";

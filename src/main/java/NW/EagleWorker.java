@@ -855,6 +855,7 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
             pointCt=0;
             System.out.println("AA");
             NitWitMarker em=new NitWitMarker(xCoords[0],yCoords[0]);
+            em.myAngle=angler;
             PropertyFrame pf=NitWit.Instance().myPropertyFrame;
                        int fs=Integer.parseInt((String)pf.fontSizeCombo.getSelectedItem());
             LastAction la=new LastAction(4,em);
@@ -1292,13 +1293,22 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
       }
    }
 
+   /**
+    * Doubles the coordinate buffers, keeping the points gathered so far.
+    */
+   void growCoords(){
+      xCoords=java.util.Arrays.copyOf(xCoords,xCoords.length*2);
+      yCoords=java.util.Arrays.copyOf(yCoords,yCoords.length*2);
+   }
+
    public void putFillShape(Polygon p){
       System.out.println("PUT FILL POLY "+p.npoints);
       Vector vic=new Vector();
       Graphics g=getGraphics();
       int[] xers=p.xpoints;
       int[] yers=p.ypoints;
-      for (int i=0;i<xers.length;i++){
+      // Only the first npoints entries are points; the arrays may be longer.
+      for (int i=0;i<p.npoints;i++){
          vic.addElement(new Point(xers[i]-xer,yers[i]-yer));
       }
       double xer=((Point)vic.elementAt(0)).x;
@@ -1401,7 +1411,9 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
                      }
                   }
                }else if (OperationsFrame.CurrentMode==3){
-                     // Each drag event appends one point. The coordinate buffers hold 500 entries.
+                     // Each drag event appends one point. The coordinate buffers grow when a long
+                     // drag fills them.
+                     if (pointCt==xCoords.length) growCoords();
                      xCoords[pointCt]=x;
                      yCoords[pointCt]=y;
                      lineVec.addElement(new Point(x,y));
@@ -1417,6 +1429,7 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
                    repaint();
 
                   } else if (OperationsFrame.CurrentMode==12){
+                  if (pointCt==xCoords.length) growCoords();
                   xCoords[pointCt]=x;
                   yCoords[pointCt]=y;
                   lineVec.addElement(new Point(x,y));

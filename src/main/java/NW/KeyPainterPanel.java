@@ -66,6 +66,7 @@ public class KeyPainterPanel extends JPanel
     km.paint( Wg , 0 , 0, new Point( 0 , 0 ) , null , null , info );
           km.paint( g , 0 , 0, new Point( 0 , 0 ) , null , null , info );
      }
+     Wge.dispose();
   }
 
 }

@@ -300,10 +300,12 @@ public class NitWitMarker implements Serializable {
     /**
      * Order matters: shift for partial output, set stroke, load the image, then draw shape, label,
      * leader line and image, restore the composite, and shift back. Exceptions are caught and
-     * printed, so a failed paint draws a partial marker. The cast needs the current composite to
+     * printed, so a failed paint draws a partial marker; the composite and the shift are undone
+     * either way. The cast needs the current composite to
      * be an AlphaComposite. myTransparency must lie in 0..1 or AlphaComposite.getInstance throws.
      */
     public void paint(Graphics gg, URL documentBase, Applet ap) {
+        AlphaComposite origComposite = (AlphaComposite) ((Graphics2D) gg).getComposite();
         try {
             if (EagleCanvas.toOutputPartialImage) {
                 doAdjustment(true);
@@ -315,7 +317,6 @@ public class NitWitMarker implements Serializable {
             if ((myImage == null || myImage.getWidth(null) < 0) && myImageFileName != null) {
                 myImage = NitWit.Instance().loadImage(myImageFileName);
             }
-            AlphaComposite origComposite = (AlphaComposite) g.getComposite();
             AlphaComposite composite = AlphaComposite.getInstance(AlphaComposite.SRC_OVER, (float) myTransparency);
             g.setComposite(composite);
             Polygon current = null;
@@ -331,11 +332,12 @@ public class NitWitMarker implements Serializable {
                     int[] yers = myPolygon.ypoints;
                     int[] newx = new int[myPolygon.npoints];
                     int[] newy = new int[myPolygon.npoints];
-                    for (int i = 0; i < xers.length; i++) {
+                    // Only the first npoints entries are vertices; the arrays may be longer.
+                    for (int i = 0; i < myPolygon.npoints; i++) {
                         newx[i] = xers[i] + shiftx;
                         newy[i] = yers[i] + shifty;
                     }
-                    current = new Polygon(newx, newy, xers.length);
+                    current = new Polygon(newx, newy, myPolygon.npoints);
 
                 } else current = myPolygon;
 
@@ -515,13 +517,16 @@ public class NitWitMarker implements Serializable {
                         posy + labelOffset.y, myAngle, myFont, shouldMark, textWidth, textHeight, true);
             }
 
-            g.setComposite(origComposite);
-            if (EagleCanvas.toOutputPartialImage) {
-                doAdjustment(false);
-            }
         } catch (Exception ex) {
             System.out.println("Error in EagleMarker:Paint " + name + " " + ex);
             ex.printStackTrace();
+        } finally {
+            // Also after a failed paint, the graphics get their composite back and the marker its
+            // place.
+            ((Graphics2D) gg).setComposite(origComposite);
+            if (EagleCanvas.toOutputPartialImage) {
+                doAdjustment(false);
+            }
         }
     }
 
@@ -564,12 +569,13 @@ public class NitWitMarker implements Serializable {
             int[] xers = myPolygon.xpoints;
             int[] yers = myPolygon.ypoints;
             myPolyline = new Vector();
-            for (int i = 0; i < xers.length; i++) {
+            // Only the first npoints entries are vertices; the arrays may be longer.
+            for (int i = 0; i < myPolygon.npoints; i++) {
                 xers[i] += dx;
                 yers[i] += dy;
                 myPolyline.add(new Point(xers[i], yers[i]));
             }
-            myPolygon = new Polygon(xers, yers, xers.length);
+            myPolygon = new Polygon(xers, yers, myPolygon.npoints);
         }
     }
 
@@ -824,6 +830,7 @@ public class NitWitMarker implements Serializable {
                          * the TextLayouts are aligned to the right margin, whose
                          * position is the wrapping width.
                          */
+                        drawPosX = xpos;
                         if (!layout.isLeftToRight()) {
                             drawPosX += width - layout.getAdvance();
                         }

@@ -189,7 +189,8 @@ public class NitWitUtils {
     public Image loadImage(String filename) {
         Toolkit toolkit = Toolkit.getDefaultToolkit();
         Image im = toolkit.getImage(filename);
-        MediaTracker mediaTracker = new MediaTracker(null);
+        // The tracker asks its component to prepare the image, so it needs one.
+        MediaTracker mediaTracker = new MediaTracker(new java.awt.Canvas());
         mediaTracker.addImage(im, 0);
         try {
             mediaTracker.waitForAll();

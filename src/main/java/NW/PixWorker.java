@@ -156,15 +156,24 @@ public class PixWorker {
         // call stay until init runs again.
         done = new boolean[imageWidth][imageHeight];
         doneadjacent = new boolean[imageWidth][imageHeight];
-        findEdges(x, y, first);
+        runDeep(new Runnable() {
+            public void run() {
+                findEdges(x, y, first);
+            }
+        });
         //done flood fill
         //now you have to find the outline.
         points = new Vector();
-        // If no pixel is red, this returns null and the next line throws.
-        Point p = findAPoint();
+        // If no pixel is red, the region has no outline and the polygon is empty.
+        final Point p = findAPoint();
+        if (p == null) return new Polygon();
         System.out.println("Found point at,ret " + p.x + " " + p.y);
         //now go around that...
-        findAdjPointAndAdd(p.x, p.y, points);
+        runDeep(new Runnable() {
+            public void run() {
+                findAdjPointAndAdd(p.x, p.y, points);
+            }
+        });
         //now make the polygon
         int[] xers = new int[points.size()];
         int[] yers = new int[points.size()];
@@ -177,12 +186,26 @@ public class PixWorker {
             count++;
         }
 
-        // npoints is one less than the traced count. The seed point itself is never added, so a
-        // seed followed by 3 traced points gives a 2-vertex polygon.
-        Polygon pol = new Polygon(xers, yers, xers.length - 1);
+        // The seed point itself is never added, so a seed followed by 3 traced points gives a
+        // 3-vertex polygon.
+        Polygon pol = new Polygon(xers, yers, xers.length);
         System.out.println("POLY " + xers.length + " " + yers.length + " " +
                            pol.npoints);
         return pol;
+    }
+
+    /**
+     * Runs r on a thread whose stack holds a call for each pixel of the image: findEdges recurses
+     * once a pixel of the region, findAdjPointAndAdd once a point of its outline.
+     */
+    void runDeep(Runnable r) {
+        Thread t = new Thread(null, r, "PixWorker", 512L * imageWidth * imageHeight);
+        t.start();
+        try {
+            t.join();
+        } catch (InterruptedException ie) {
+            System.err.println(ie);
+        }
     }
 
     //Used by find poly... find all the adjacent points and add them to a vector.

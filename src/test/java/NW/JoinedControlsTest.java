@@ -59,5 +59,26 @@ public class JoinedControlsTest {
         assertEquals(new Color(30, 90, 160), PixWorker.curColor);
         assertTrue(r.x >= 119 && r.x <= 121 && r.y >= 109 && r.y <= 111);
         assertTrue(r.width >= 27 && r.width <= 31 && r.height >= 27 && r.height <= 31);
+
+        // A region of 90,000 pixels around a small square, then one of a single colour, which
+        // has no outline.
+        im = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        g = im.getGraphics();
+        g.setColor(Color.white);
+        g.fillRect(0, 0, 300, 300);
+        File uniform = tmp.newFile("uniform.png");
+        ImageIO.write(im, "png", uniform);
+        g.setColor(new Color(30, 90, 160));
+        g.fillRect(150, 150, 3, 3);
+        ImageIO.write(im, "png", png = tmp.newFile("large.png"));
+        for (File f : new File[] {png, uniform}) {
+            PixTest.main(new String[] {f.getPath()});
+            for (java.awt.Window w : java.awt.Window.getWindows()) if (w instanceof PixTest && w.isShowing()) pt = (PixTest) w;
+            UserInput.mouse(pt, MouseEvent.MOUSE_PRESSED, new Point(110, 110), MouseEvent.BUTTON1);
+            pt.dispose();
+            assertEquals(Color.white, PixWorker.curColor);
+            assertEquals(1, pt.allPolys.size());
+        }
+        assertEquals(0, ((Polygon) pt.allPolys.get(0)).npoints);
     }
 }

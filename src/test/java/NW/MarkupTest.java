@@ -151,6 +151,18 @@ public class MarkupTest {
         release(640, 450);
         assertEquals(NitWitMarker.POLYGON, last().myType);
         assertEquals(new Point(640, 450), last().myPolyline.lastElement());
+
+        // Long strokes: more drag events than the first coordinate buffers hold.
+        pressOn(tool(OperationsFrame.PAINTMODES));
+        press(300, 500);
+        for (int i = 0; i < 600; i++) drag(300 + i % 200, 500 + i / 200);
+        release(300, 502);
+        assertEquals(600, last().myLinePix.size());
+        pressOn(tool(OperationsFrame.DRAWSHAPEMODES));
+        press(300, 500);
+        for (int i = 0; i < 600; i++) drag(300 + i % 200, 500 + i / 200);
+        release(300, 502);
+        assertEquals(600, last().myPolyline.size());
     }
 
     @Test public void textIsTypedInTheNameFieldAndPointerMovesAndDragsTheLabel() throws Exception {
