@@ -26,9 +26,8 @@ public class AddressExportFramer extends JFrame
    public  AddressExportFramer(Vector mymodel)
    {		
 	   super();
-	   // The table panel starts from an empty Vector; mymodel is passed only to the ObjectPanel
-	   // below.
-	   tablePan = new ObjectPanel(new Vector());
+	   // The table panel shows mymodel.
+	   tablePan = new ObjectPanel(mymodel);
 	   ObjectPanel op = new ObjectPanel(mymodel);
 		// A layout failure is only printed, so the frame is still constructed and may be partly
 		// laid out.

@@ -130,7 +130,8 @@ public class FastTabs extends JPanel
 
 	/**
 	 * Removes the first tab with this title. It selects tab 0 first, then shifts the later tabs
-	 * left by the removed tab's width.
+	 * left by the removed tab's width. When the first tab goes, the next one takes its place as
+	 * the selected tab and its panel is shown.
 	 */
 	public void removeTab(String title)
 	{
@@ -144,8 +145,8 @@ public class FastTabs extends JPanel
 				{
 					if (k == 0)
                     {
-                        tabRight[k] += borderWidth;
-                        tabLeft[k] += borderWidth;
+                        tabRight[k] = tabRight[k + 1] - offset + borderWidth;
+                        tabLeft[k] = tabLeft[k + 1] - offset + borderWidth;
                     }
 					else
 					{
@@ -159,6 +160,8 @@ public class FastTabs extends JPanel
 				}
 
 				tabCount--;
+				if (tabCount > 0)
+					tabPanels[selectedTab].show();
 				return;
 			}
 
@@ -250,7 +253,17 @@ public class FastTabs extends JPanel
 
 	}
 
+	/**
+	 * Paints one tab at once, as on a hover change, through a graphics context of its own.
+	 */
 	private void paintTab(int index)
+    {
+        Graphics g = getGraphics();
+        paintTab(index, g);
+        g.dispose();
+    }
+
+	private void paintTab(int index, Graphics g)
     {
         // Out-of-range indexes are ignored, which lets hoverTab hold -1 or tabCount to mean no
         // tab.
@@ -259,7 +272,6 @@ public class FastTabs extends JPanel
             return;
         }
 
-        Graphics g = getGraphics();
         // Unselected tabs are drawn 2 pixels lower and in the plain font, so the selected tab
         // stands out.
         int offset = index != selectedTab ? 1 : 0;
@@ -318,10 +330,12 @@ public class FastTabs extends JPanel
 
     public void paint(Graphics g)
     {
+        // The panels below the tab bar paint themselves; the bar and the border are drawn over.
+        super.paint(g);
         g.setColor(backgroundColor);
         g.fillRect(0, 0, panelWidth,(tabBarHeight+1));
         for (int i = 0; i < tabCount; i++)
-            paintTab(i);
+            paintTab(i, g);
         g.setColor(lightBorderColor);
         
         for (int j = 0; j < borderWidth; j++)

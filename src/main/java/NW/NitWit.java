@@ -627,7 +627,8 @@ public static final int LEGAL = 6;
 		    menu.setMnemonic(KeyEvent.VK_A);
 		    menuBar.add(menu);
 		    JMenuItem menuItem2 = new JMenuItem("Load Background Map",KeyEvent.VK_T);
-		    menuItem2.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_S,ActionEvent.CTRL_MASK));
+		    // Each File item has its own shortcut; Ctrl+S is Save Map's.
+		    menuItem2.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_L,ActionEvent.CTRL_MASK));
 		    menuItem2.addActionListener(new ActionListener(){
 		    	
 		    	public void actionPerformed(ActionEvent e) {
@@ -639,7 +640,7 @@ public static final int LEGAL = 6;
 		    
 		    
 		     menuItem2 = new JMenuItem("Load AxeMap",KeyEvent.VK_T);
-		     menuItem2.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_S,
+		     menuItem2.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_O,
 		             ActionEvent.CTRL_MASK));
 		     menuItem2.addActionListener(new ActionListener(){  
 		       	public void actionPerformed(ActionEvent e) {
@@ -660,7 +661,7 @@ public static final int LEGAL = 6;
 		     
 		     menuItem2 = new JMenuItem("Save Map As...",KeyEvent.VK_T);
 		     menuItem2.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_S,
-		             ActionEvent.CTRL_MASK));
+		             ActionEvent.CTRL_MASK|ActionEvent.SHIFT_MASK));
 		     menuItem2.addActionListener(new ActionListener(){
 		       	public void actionPerformed(ActionEvent e) {
 		       		NitWitMap.Instance(null).saveAs();
@@ -1022,8 +1023,8 @@ JMenuItem MenuItem=new JMenuItem("Send to back");
 	    public void backOne(NitWitMarker s) {
 	    	int orig=EagleWorker.Instance(currentPage,"NW").getIndexOfShape(s);
 	    	
-	    	// Shapes at index 0 or 1 stay where they are.
-	    	if (orig>1) {
+	    	// The shape at index 0 is at the back already.
+	    	if (orig>0) {
 	    	EagleWorker.Instance(currentPage,"NW").removeShape(s);
 	    	
 	    	EagleWorker.Instance(currentPage,"NW").addShape(orig-1,s);

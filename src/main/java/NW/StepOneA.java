@@ -100,6 +100,7 @@ public class StepOneA extends StepOne {
     jPanel1.add(FourBySixCard, null);
     jPanel1.add(FullSheet, null);
     jPanel1.add(ThreeByThreeSticky, null);
+    this.add(jPanel1, BorderLayout.CENTER);
   }
 
   /**

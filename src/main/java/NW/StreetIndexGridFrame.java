@@ -85,9 +85,10 @@ public class StreetIndexGridFrame extends JFrame {
 
   public void createTheGrid() {
     EagleWorker ew = EagleWorker.Instance(NitWit.currentPage, "StreetIndexGridFrame");
-    // The old grid is dropped before the crop check, so a missing crop rectangle still leaves an
-    // empty grid.
+    // The old grid and its index are dropped before the crop check, so a missing crop rectangle
+    // still leaves an empty grid.
     ew.gridRectangles = new Vector();
+    streetIndex.clear();
     if (ew.cropRectangle != null) {
       int extx = ew.cropRectangle.width;
       int exty = ew.cropRectangle.height;

@@ -118,9 +118,9 @@ public class Waiter extends JPanel
 		    // check to see if it is indeterminate
 		    if (progressBar.isIndeterminate()) {
 			progressBar.setIndeterminate(false);
-			// A null string makes the bar paint its percentage again.
-			progressBar.setString(null);
 		    }
+		    // A null string makes the bar paint its percentage again.
+		    progressBar.setString(null);
 		    textArea.append(s + lineEnd);
 		    // Moving the caret to the end keeps the newest line scrolled into view.
 		    textArea.setCaretPosition(

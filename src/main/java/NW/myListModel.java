@@ -17,5 +17,7 @@ class myListModel extends AbstractListModel {
     }
     public void addElement(Object o) {
 	vec.add(o);
+	// a list that shows this model shows the new row
+	fireIntervalAdded(this, vec.size() - 1, vec.size() - 1);
     }
 }

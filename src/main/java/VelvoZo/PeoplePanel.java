@@ -126,6 +126,7 @@ public class PeoplePanel
         StateText.addKeyListener(new PersonStateKeyListener(this));
         ZipText.addKeyListener(new PersonZipKeyListener(this));
         NotesText.addKeyListener(new PersonNotesKeyListener(this));
+        emailText.addKeyListener(new PersonEmailKeyListener(this));
         this.add(jLabel1, null);
         this.add(nameText, null);
         this.add(phoneCellText, null);
@@ -151,13 +152,14 @@ public class PeoplePanel
     }
 
     /**
-     * Fills the fields from im, which must not be null. A null field shows as an empty box. Each
-     * call also adds another name listener to nameText.
+     * Fills the fields from im, which must not be null. A null field shows as an empty box. The
+     * first call also adds the name listener to nameText.
      */
     public void setValues(PeopleMarker im)
     {
         nameText.setText(im.name);
         // Keeps the selected shape's name in step with the name field and redraws it
+        if (nameText.getKeyListeners().length == 0)
         nameText.addKeyListener(new KeyListener()
         {
             public void keyPressed(KeyEvent ke)
@@ -175,7 +177,7 @@ public class PeoplePanel
                 {
                     EagleWorker.Instance(NitWit.currentPage, "PropertyFrame");
                     // Writes to whatever shape is selected, not to im. Only the name is copied
-                    // live here; the other fields reach a marker through getValues.
+                    // here; the other fields have key listeners of their own.
                     EagleWorker.shapeSelected.name = nameText.getText();
                     EagleWorker.Instance(NitWit.currentPage, "PropertyFrame").repaint();
                 }
@@ -187,6 +189,7 @@ public class PeoplePanel
             }
         });
         phoneCellText.setText(im.cellPhone);
+        emailText.setText(im.email);
         phoneHomeText.setText(im.homePhone);
         phoneWorkText.setText(im.workPhone);
         AddressText.setText(im.address);
@@ -203,6 +206,7 @@ public class PeoplePanel
     {
         im.name = nameText.getText();
         im.cellPhone = this.phoneCellText.getText();
+        im.email = this.emailText.getText();
         im.homePhone = this.phoneHomeText.getText();
         im.workPhone = this.phoneWorkText.getText();
         im.address = this.AddressText.getText();

@@ -149,6 +149,8 @@ public class LoaderTest {
             assertTrue(text.contains("Oak St\t3 E\n"));
             assertEquals(2, StreetIndexGridFrame.streetIndex.size());
             assertEquals("3 E", ((StreetIndexMarkerTrue) StreetIndexGridFrame.streetIndex.get(1)).cell);
+            press(gf.addGridBut);
+            assertEquals(2, StreetIndexGridFrame.streetIndex.size());
         } finally {
             index.delete();
         }

@@ -154,6 +154,15 @@ public class MapsAndProjectsTest {
         assertFalse(EagleWorker.savedMap);
     }
 
+    @Test public void ctrlSSavesTheMap() throws Exception {
+        NitWitMap.Instance(null).savename = new File(tmp.getRoot(), "keys").getPath();
+        javax.swing.JComponent root = nw.getRootPane();
+        javax.swing.SwingUtilities.invokeAndWait(() -> root.dispatchEvent(new java.awt.event.KeyEvent(root,
+                java.awt.event.KeyEvent.KEY_PRESSED, System.currentTimeMillis(), java.awt.event.InputEvent.CTRL_DOWN_MASK,
+                java.awt.event.KeyEvent.VK_S, java.awt.event.KeyEvent.CHAR_UNDEFINED)));
+        assertTrue(new File(tmp.getRoot(), "keys.axe").exists());
+    }
+
     @Test public void closingAsksWhenUnsavedAndCancelKeepsTheWindow() throws Exception {
         EagleWorker.savedMap = false;
         Dialogs.answer("Cancel");

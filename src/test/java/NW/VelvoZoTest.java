@@ -109,6 +109,7 @@ public class VelvoZoTest {
         // The contact's fields: name, cell phone, notes, zip, state, city, ...
         type((JTextField) field(PeoplePanel.Instance(), 1), "555-0100");
         type((JTextField) field(PeoplePanel.Instance(), 5), "Springfield");
+        type((JTextField) field(PeoplePanel.Instance(), 7), "ann@example.org");
         click(605, 405);
         assertSame(ThingPanel.Instance(), nw.jTabbedPane1.getSelectedComponent());
         // The item's fields: name, date, notes.
@@ -131,6 +132,10 @@ public class VelvoZoTest {
         }
         assertEquals("555-0100", p.cellPhone);
         assertEquals("Springfield", p.city);
+        assertEquals("ann@example.org", p.email);
+        ((JTextField) field(PeoplePanel.Instance(), 7)).setText("");
+        click(405, 405);
+        assertEquals("ann@example.org", ((JTextField) field(PeoplePanel.Instance(), 7)).getText());
         assertEquals("2026-12-17", i.Date);
         assertEquals("Spare keys", i.Notes);
         assertEquals("http://example.org/", l.URL);
