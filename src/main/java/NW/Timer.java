@@ -114,9 +114,9 @@ public class Timer extends ActionSource {
      */
     public synchronized void start() throws IllegalStateException {
       try {
-        // Each call wraps timingThread in a fresh Thread that runs its run method.
-        Thread t = new Thread(timingThread);
-        t.start();
+        // The timing thread itself runs, so isAlive sees it; a second start throws
+        // IllegalThreadStateException.
+        timingThread.start();
       }
       catch (NullPointerException e) {
         throw new IllegalStateException("Timer has not been prepared");
@@ -166,7 +166,7 @@ public class Timer extends ActionSource {
     class TimerThread extends Thread {
       boolean go = false;
       final TimerAlarm[] alarms;
-      int whichAlarm = 0;
+      int whichAlarm = -1;
       /**
        * Creates a new timing thread for the given alarms,
        * sorted in ascending order of time.
@@ -180,9 +180,8 @@ public class Timer extends ActionSource {
         long lastWake = System.currentTimeMillis();
         Thread.currentThread();
         go = true;
-        // Offsets are absolute. Alarms at 100, 250 and 400 sleep 150, 150, then wrap to 100, so
-        // index 1 fires first and index 0 only after the wrap. A single alarm repeats every
-        // millis.
+        // Offsets are absolute. Alarms at 100, 250 and 400 sleep 100, 150 and 150, then wrap
+        // to 100 again, so they fire in order from index 0. A single alarm repeats every millis.
         do {
           try {
             // how long to sleep in this particular instance
@@ -192,8 +191,8 @@ public class Timer extends ActionSource {
           // unless we have reached the end of the list
           catch (java.lang.IndexOutOfBoundsException e) {
             whichAlarm = 0;
-            // whichAlarm was already incremented past the end before the exception, so it has to
-            // be reset here.
+            // whichAlarm was already incremented past the end, or to 0 with no alarm before it on
+            // the first pass, so it has to be reset here.
             toSleep = alarms[0].millis;
           }
           try {
@@ -214,9 +213,9 @@ public class Timer extends ActionSource {
           // Because go is checked after the sleep, a nogo during a sleep suppresses that firing.
           if (go && (alarms.length > whichAlarm)) {
             TimerAlarm ta = alarms[whichAlarm];
-            // Called on the timer thread with a null event. A null listener, as set by the one-
-            // and two-argument constructors, throws here and ends the loop.
-            ta.theAction.actionPerformed(null);
+            // Called on the timer thread with a null event. An alarm without a listener, as the
+            // one- and two-argument constructors make, notifies nobody.
+            if (ta.theAction != null) ta.theAction.actionPerformed(null);
           }
         }
         while (go);
