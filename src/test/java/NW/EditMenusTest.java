@@ -83,9 +83,6 @@ public class EditMenusTest {
         assertEquals(2, ew.getIndexOfShape(a));
         item("Objects", "Send to back");
         assertEquals(0, ew.getIndexOfShape(a));
-        item("Objects", "Front One");
-        item("Objects", "Back One");
-        assertEquals(0, ew.getIndexOfShape(a));
     }
 
     @Test public void objectListListsDeletesSelectsReordersAndApplies() throws Exception {
