@@ -86,8 +86,7 @@ public class Timer extends ActionSource {
         // seen until unprepare and prepare run again.
         TimerAlarm[] theseAlarms = new TimerAlarm[alarms.size()];
         alarms.copyInto(theseAlarms);
-        TimerThread thisthread = new TimerThread(theseAlarms);
-        timingThread = thisthread;
+        timingThread = new TimerThread(theseAlarms);
       }
     }
 
@@ -178,7 +177,6 @@ public class Timer extends ActionSource {
       public void run() {
         int toSleep; // how long to sleep
         long lastWake = System.currentTimeMillis();
-        Thread.currentThread();
         go = true;
         // Offsets are absolute. Alarms at 100, 250 and 400 sleep 100, 150 and 150, then wrap
         // to 100 again, so they fire in order from index 0. A single alarm repeats every millis.

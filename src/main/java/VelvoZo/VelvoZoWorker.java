@@ -3,6 +3,7 @@ package VelvoZo;
 import NW.EagleWorker;
 import NW.LinkMarker;
 import NW.NitWit;
+import NW.NitWitMarker;
 import NW.NitWitUtils;
 
 import java.io.File;
@@ -28,7 +29,7 @@ public class VelvoZoWorker {
 	    LinkMarker lm = (LinkMarker)EagleWorker.Instance(NitWit.currentPage,"").createEagleMarkerDefault(VelvoZoConstants.LINKMARKER, posx, posy);
 	    lm.myImageFileName = VelvoZoConstants.LinkIconName;
 	    lm.name = file;
-	    lm.myType = 0;
+	    lm.myType = NitWitMarker.ICON;
 	    lm.labelOffset.x = 100;
 	    System.out.println("DRAW " + lm.name + " " + lm.labelOffset.x + " " + lm.labelOffset.y);
 	   
