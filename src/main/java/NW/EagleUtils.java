@@ -22,7 +22,7 @@ public class EagleUtils {
         MediaTracker mt = new MediaTracker (new java.awt.Canvas());
         mt.addImage(im, 0);
         try {
-            (mt).waitForAll();
+            mt.waitForAll();
         } catch (InterruptedException ie) {
             System.err.println(ie);
         }
@@ -39,16 +39,15 @@ public class EagleUtils {
 
         if (m instanceof NitWitMarker)
         {
-            NitWitMarker em = (NitWitMarker) m;
-            em.textWidth = 400;
-            em.keyable = DefaultProperties.keyableCheck.getModel().isSelected();
-            em.labeled = DefaultProperties.textedCheck.getModel().isSelected();
+            m.textWidth = 400;
+            m.keyable = DefaultProperties.keyableCheck.getModel().isSelected();
+            m.labeled = DefaultProperties.textedCheck.getModel().isSelected();
             m.myColor = DefaultProperties.ColorCurrentEdgeColor;
             int fontstyle = Font.PLAIN;
             if (DefaultProperties.bold) fontstyle = Font.BOLD;
             // Both bold and italic set give bold italic.
             if (DefaultProperties.italic) fontstyle |= Font.ITALIC;
-            em.myFont = new java.awt.Font(DefaultProperties.currentFont, fontstyle, DefaultProperties.currentFontSize);
+            m.myFont = new java.awt.Font(DefaultProperties.currentFont, fontstyle, DefaultProperties.currentFontSize);
         }
         else
         {

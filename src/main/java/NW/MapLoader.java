@@ -62,8 +62,8 @@ public void LoadMapFrom()
             JFileChooser jfc=new JFileChooser();
             jfc.addChoosableFileFilter(new AxeImageFilter(false));
             int ret=jfc.showOpenDialog(null);
-            // 0 is JFileChooser.APPROVE_OPTION; cancelling or an error loads nothing.
-            if(ret==0)
+            // Cancelling or an error loads nothing.
+            if(ret==JFileChooser.APPROVE_OPTION)
             {
                 File f=jfc.getSelectedFile();
                 // loadImage(URL) returns after starting a thread, so the image may not be ready
@@ -178,7 +178,7 @@ public void storeImage(String filename)
         if(f.exists())
         {
             // anything but Yes keeps the file
-            if(JOptionPane.showConfirmDialog(NitWit.Instance(),"Overwrite file?")!=0) return;
+            if(JOptionPane.showConfirmDialog(NitWit.Instance(),"Overwrite file?")!=JOptionPane.YES_OPTION) return;
             
         }
         int ind=filename.lastIndexOf(".");
@@ -199,10 +199,9 @@ public void writeImage()
     JFileChooser jfc=new JFileChooser();
     jfc.addChoosableFileFilter(new AxeImageFilter(false));
  
-    // 0 means the user approved; the chosen path is passed as text, and extension handling is left
-    // to saveImage.
+    // The chosen path is passed as text, and extension handling is left to saveImage.
     int ret=jfc.showSaveDialog(null);
-    if(ret==0)
+    if(ret==JFileChooser.APPROVE_OPTION)
     {
         File f=jfc.getSelectedFile();
 	EagleWorker.Instance(NitWit.currentPage, "");
@@ -229,14 +228,14 @@ public void saveImage(Image bi,String filename)
         // "maps/a.png"; a dot that begins the name, or one in a folder's name, is kept.
         if(ind>filename.lastIndexOf(File.separator)+1) filename=filename.substring(0,ind);
         File f=new File(filename+".png");
-        int ret=0;
+        int ret=JOptionPane.YES_OPTION;
 	if(f.exists())
         {
-            // 0 is Yes; No, Cancel or closing the dialog skips the save. ret starts at 0, so a new
-            // file is written without asking.
+            // No, Cancel or closing the dialog skips the save. ret starts at Yes, so a new file is
+            // written without asking.
             ret=JOptionPane.showConfirmDialog(NitWit.Instance(),"Overwrite file?");
         }
-        if(ret==0)
+        if(ret==JOptionPane.YES_OPTION)
 	{
 
 	    // Copies the source into a fresh image of the same size, with any transparent pixels
@@ -266,7 +265,7 @@ public void saveImage(Image bi,String filename)
 	    {
 		try
 		{
-		    com.objectplanet.image.PngEncoder mpe=new com.objectplanet.image.PngEncoder();
+		    PngEncoder mpe=new PngEncoder();
 		    System.out.println("Save PNG to " + filename);
 		    FileOutputStream outfiler = new FileOutputStream(filename+".png");
 		    mpe.encode(im, outfiler);

@@ -118,8 +118,7 @@ public class NitWitMap implements Serializable
 			for(int i=0;i<nwm.shapes.size();i++)
 			    {
 				NitWitMarker nm=(NitWitMarker)nwm.shapes.get(i);
-				// type 8 is the crop rectangle marker
-				if(nm.myType==8)
+				if(nm.myType==NitWitMarker.CROPRECTANGLE)
 				    {
 					EagleCanvas.cropRectMarker=nm;
 				    }

@@ -205,10 +205,9 @@ public class NitWitUtils {
      * the font from the DefaultProperties statics.
      */
     static public void setCurrentProperties(NitWitMarker em) {
-        PropertyFrame pf = NitWit.Instance().myPropertyFrame;
         em.myColor = PropertyFrame.getCurrentEdgeColor();
         em.textWidth = 1400;
-        int fontstyle = 0;
+        int fontstyle = Font.PLAIN;
         if (DefaultProperties.bold) {
             fontstyle = Font.BOLD;
         }

@@ -57,7 +57,7 @@ public class PDFWriter {
                     PdfWriter.getInstance(document, new FileOutputStream(filename));
                     document.open();
                     if (im != null) {
-                        com.lowagie.text.Image jpg = com.lowagie.text.Image.getInstance(im, java.awt.Color.black);
+                        com.lowagie.text.Image jpg = com.lowagie.text.Image.getInstance(im, Color.black);
                         jpg.scalePercent(scale);
                         document.add(jpg);
                     }
@@ -127,7 +127,7 @@ public class PDFWriter {
                 PdfWriter.getInstance(document, new FileOutputStream("c:/HelloImage.pdf"));
                 document.open();
                 if (bimage != null) {
-                    com.lowagie.text.Image jpg = com.lowagie.text.Image.getInstance(bimage, java.awt.Color.black);
+                    com.lowagie.text.Image jpg = com.lowagie.text.Image.getInstance(bimage, Color.black);
                     jpg.scalePercent(20f);
                     document.add(jpg);
                 }

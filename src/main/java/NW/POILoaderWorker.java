@@ -104,7 +104,7 @@ public class POILoaderWorker {
         duphash.put(name.trim(), em);
 
         em.name = name;
-        em.myType = 5;
+        em.myType = NitWitMarker.LABEL;
         //create the font
         Font bigFont = new Font("Courier New", Font.BOLD, 30);
         Font normalFont = new Font("Courier New", Font.PLAIN, 12);
@@ -134,7 +134,7 @@ public class POILoaderWorker {
           em.texted = false;
           em.myColor = Color.red;
           em.myFont = normalFont;
-          em.myType = 5;
+          em.myType = NitWitMarker.LABEL;
         }
         else if (type.equals("bridge")) {
           fontsize = SMALLFONT;
@@ -143,7 +143,7 @@ public class POILoaderWorker {
           em.texted = false;
           em.myColor = Color.gray;
           em.myFont = normalFont;
-          em.myType = 0;
+          em.myType = NitWitMarker.ICON;
         }
         else if (type.equals("building")) {
           fontsize = SMALLFONT;
@@ -152,7 +152,7 @@ public class POILoaderWorker {
           em.texted = false;
           em.myColor = Color.black;
           em.myFont = normalFont;
-          em.myType = 0;
+          em.myType = NitWitMarker.ICON;
         }
         else if (type.equals("cemetary")) {
           imagename = "cemetary";
@@ -162,7 +162,7 @@ public class POILoaderWorker {
           em.texted = false;
           em.myColor = Color.black;
           em.myFont = normalFont;
-          em.myType = 5;
+          em.myType = NitWitMarker.LABEL;
         }
         else if (type.equals("church")) {
           imagename = "church";
@@ -172,7 +172,7 @@ public class POILoaderWorker {
           em.texted = false;
           em.myColor = Color.black;
           em.myFont = normalFont;
-          em.myType = 0;
+          em.myType = NitWitMarker.ICON;
           em.myImageFileName = imageDir + "church.gif";
           em.myImage = churchIm;
         }
@@ -184,7 +184,7 @@ public class POILoaderWorker {
           em.texted = false;
           em.myColor = Color.black;
           em.myFont = normalFont;
-          em.myType = 0;
+          em.myType = NitWitMarker.ICON;
         }
         else if (type.equals("hospital")) {
           imagename = "hospital";
@@ -194,7 +194,7 @@ public class POILoaderWorker {
           em.texted = false;
           em.myColor = Color.black;
           em.myFont = normalFont;
-          em.myType = 5;
+          em.myType = NitWitMarker.LABEL;
         }
         else if (type.equals("lake")) {
           fontsize = LARGEFONT;
@@ -204,7 +204,7 @@ public class POILoaderWorker {
           em.myColor = Color.blue;
           em.myTransparency = 0.5;
           em.myFont = normalFont;
-          em.myType = 5;
+          em.myType = NitWitMarker.LABEL;
         }
         else if (type.equals("locale")) {
           fontsize = MEDFONT;
@@ -215,7 +215,7 @@ public class POILoaderWorker {
           em.myTransparency = 0.5;
           em.myFont = bigFont;
           em.textWidth = 1000;
-          em.myType = 5;
+          em.myType = NitWitMarker.LABEL;
         }
         else if (type.equals("other")) {
           fontsize = SMALLFONT;
@@ -226,7 +226,7 @@ public class POILoaderWorker {
           em.myTransparency = 0.5;
           em.myFont = bigFont;
           em.textWidth = 1000;
-          em.myType = 5;
+          em.myType = NitWitMarker.LABEL;
 
         }
         else if (type.equals("park")) {
@@ -236,7 +236,7 @@ public class POILoaderWorker {
           em.texted = false;
           em.myColor = Color.green;
           em.myFont = normalFont;
-          em.myType = 5;
+          em.myType = NitWitMarker.LABEL;
         }
         else if (type.equals("ppl")) {
           fontsize = MEDFONT;
@@ -247,7 +247,7 @@ public class POILoaderWorker {
           em.myTransparency = 0.5;
           em.myFont = bigFont;
           em.textWidth = 1000;
-          em.myType = 5;
+          em.myType = NitWitMarker.LABEL;
         }
         else if (type.equals("summit")) {
           fontsize = SMALLFONT;
@@ -258,7 +258,7 @@ public class POILoaderWorker {
           em.myTransparency = 0.5;
           em.myFont = bigFont;
           em.textWidth = 1000;
-          em.myType = 5;
+          em.myType = NitWitMarker.LABEL;
         }
         else if (type.equals("swamp")) {
           fontsize = SMALLFONT;
@@ -269,7 +269,7 @@ public class POILoaderWorker {
           em.myTransparency = 0.5;
           em.myFont = bigFont;
           em.textWidth = 1000;
-          em.myType = 5;
+          em.myType = NitWitMarker.LABEL;
         }
 
         //OUTPUT NAME IMAGE LAT LON TYPE LABELED KEYABLE COLOR TRANSPARENCY FONTSIZE MARKERTYPE IMAGE
@@ -354,7 +354,7 @@ public class POILoaderWorker {
       // Widens the text area by 100 from the marker's current width.
       em.textWidth +=100;
       //create the texture!
-      em.myType = 0;
+      em.myType = NitWitMarker.ICON;
       em.texted = false;
       String imageDir = Config.resources + "icons/";
       // Trim removes the space that processPOIs writes before the image name.

@@ -100,7 +100,7 @@ public class RemoteLoader extends JFrame
 			con.setRequestProperty("Content-type","text/plain");
 			// The length counts chars; it equals the bytes sent only when each char encodes to one
 			// byte.
-			con.setRequestProperty("Content-length",""+ String.valueOf(data.length()));
+			con.setRequestProperty("Content-length",String.valueOf(data.length()));
 			PrintStream out = new PrintStream (con.getOutputStream());
 			out.print( data);
 			out.flush();
