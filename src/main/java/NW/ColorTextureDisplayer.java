@@ -76,9 +76,8 @@ import javax.swing.JPanel;
 			if(catcode.equals("DDD"))
 				{
 					Graphics2D g2 = (Graphics2D) g;
-					// 0.3 times 10 gives a 3 pixel stroke, which stays set on g for the rest of
-					// this paint.
-					g2.setStroke(new BasicStroke((float).3000000*10));
+					// A 3 pixel stroke, which stays set on g for the rest of this paint.
+					g2.setStroke(new BasicStroke(3.0f));
 					g.setColor(Color.green);
 					g.drawRect(0,0,200,200);
 				}

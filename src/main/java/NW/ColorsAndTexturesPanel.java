@@ -7,6 +7,7 @@ import java.awt.GridLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.io.File;
@@ -78,15 +79,12 @@ import javax.swing.JPanel;
  	 {	
  	 	// a cancelled chooser gives null: nothing changes
  	 	if(col == null) return;
- 	 	PropertyFrame pf = NitWit.Instance().myPropertyFrame;
  	 	PropertyFrame.setCurrentEdgeColor(col); 
  	 	// shapeSelected is null when nothing is selected; then only the current default colour
  	 	// changes.
  	 	if(EagleWorker.shapeSelected != null)
  	 		{
 	 	 		EagleWorker.shapeSelected.myColor = col;
-	 	 		NitWitMarker em = EagleWorker.shapeSelected;
-	 	 		em.myColor = col;
  	 		}
  	 	
  	 }
@@ -94,7 +92,6 @@ import javax.swing.JPanel;
   public void setFillColor(Color col)
  	 {	
  	 	if(col == null) return;
- 	 	PropertyFrame pf = NitWit.Instance().myPropertyFrame;
  	 	PropertyFrame.setCurrentFillColor(col); 
  	 	// A fill colour replaces any texture fill, so the fill image and its file name are
  	 	// cleared.
@@ -125,9 +122,9 @@ import javax.swing.JPanel;
  	  		{
  	  			if(ctg.color)
  	  			{
- 	  				// Only the exact modifier value 16 sets the line colour; any other value sets
- 	  				// the fill.
- 	  				if (ev.getModifiers() == 16) 
+ 	  				// Only the exact modifier value BUTTON1_MASK sets the line colour; any other
+ 	  				// value sets the fill.
+ 	  				if (ev.getModifiers() == InputEvent.BUTTON1_MASK) 
  		  	   		{
  		  	   			setLineColor(ctg.col);	        
  		  	   		} 
@@ -138,7 +135,6 @@ import javax.swing.JPanel;
  	  			}
  	  			else
  	  			{
- 	  				PropertyFrame pf = NitWit.Instance().myPropertyFrame;
  	  				 PropertyFrame.setCurrentFill(ctg.textureImage);
  	  				 DefaultProperties.setCurrentFillFilename(cb.imagefilename);
  	  				

@@ -57,8 +57,8 @@ public class DefaultProperties extends JFrame {
    */
   public static String currentFillFilename;
 
-  public static void setCurrentFillFilename(String configuration) {
-    currentFillFilename = configuration;
+  public static void setCurrentFillFilename(String filename) {
+    currentFillFilename = filename;
   }
 
   public static String getCurrentFillFilename() {
@@ -291,7 +291,7 @@ public class DefaultProperties extends JFrame {
     SheerXSlider.addChangeListener(new ChangeListener() {
       public void stateChanged(ChangeEvent e) {
         EagleWorker.Instance(NitWit.currentPage, "DefaultProps").shearx =
-            (double) ((double) SheerXSlider.getValue() / 100.0);
+            SheerXSlider.getValue() / 100.0;
         EagleWorker.Instance(NitWit.currentPage, "DefaultProps").repaint();
       }
     });
@@ -301,7 +301,7 @@ public class DefaultProperties extends JFrame {
     SheerYSlider.addChangeListener(new ChangeListener() {
       public void stateChanged(ChangeEvent e) {
         EagleWorker.Instance(NitWit.currentPage, "DefaultProps").sheary =
-            (double) ((double) SheerYSlider.getValue() / 100.0);
+            SheerYSlider.getValue() / 100.0;
         EagleWorker.Instance(NitWit.currentPage, "DefaultProps").repaint();
       }
     });
@@ -319,7 +319,7 @@ public class DefaultProperties extends JFrame {
       public void stateChanged(ChangeEvent e) {
         System.out.println("ScaleX " + ScaleXSlider.getValue());
         EagleWorker.Instance(NitWit.currentPage, "DefaultProps").scalex =
-            (double) ((double) ScaleXSlider.getValue() / 100.0);
+            ScaleXSlider.getValue() / 100.0;
         EagleWorker.Instance(NitWit.currentPage, "DefaultProps").repaint();
       }
     });
@@ -331,14 +331,14 @@ public class DefaultProperties extends JFrame {
       public void stateChanged(ChangeEvent e) {
         System.out.println("ScaleY " + ScaleYSlider.getValue());
         EagleWorker.Instance(NitWit.currentPage, "DefaultProps").scaley =
-            (double) ((double) ScaleYSlider.getValue() / 100.0);
+            ScaleYSlider.getValue() / 100.0;
         EagleWorker.Instance(NitWit.currentPage, "DefaultProps").repaint();
       }
     });
     iconScaleSlider.addChangeListener(new ChangeListener() {
       public void stateChanged(ChangeEvent e) {
         NitWitUtils.iconScale =
-            (double) ((double) iconScaleSlider.getValue() / 100.0);
+            iconScaleSlider.getValue() / 100.0;
         IconScaleText.setText(" " + NitWitUtils.iconScale);
         EagleWorker.Instance(NitWit.currentPage, "DefaultProps").repaint();
       }
@@ -532,9 +532,7 @@ public class DefaultProperties extends JFrame {
    * "2000".
    */
   public int getLabelWidth() {
-    int i = Integer.parseInt(LabelWidthText.getText());
-
-    return i;
+    return Integer.parseInt(LabelWidthText.getText());
 
   }
 

@@ -26,12 +26,12 @@ class FontNameAction implements ActionListener
     {
       if (EagleWorker.shapeSelected instanceof NitWitMarker)
       {
-        NitWitMarker em = (NitWitMarker) EagleWorker.shapeSelected;
+        NitWitMarker em = EagleWorker.shapeSelected;
         Font curfont = em.myFont;
         // A marker without a font takes the selected size.
         if (curfont == null)
         {
-          curfont = new Font(fontname, 0, currentFontSize * PropertyFrame.FONTMULTIPLIER);
+          curfont = new Font(fontname, Font.PLAIN, currentFontSize * PropertyFrame.FONTMULTIPLIER);
         }
         em.myFont = new Font(fontname,
                              curfont.getStyle(), curfont.getSize());

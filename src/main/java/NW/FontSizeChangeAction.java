@@ -31,7 +31,7 @@ class FontSizeChangeAction implements ActionListener
     // A marker without a font starts from plain 12 pt in the selected family.
     if (curfont == null)
     {
-      curfont = new Font(currentFont, 0, 12);
+      curfont = new Font(currentFont, Font.PLAIN, 12);
     }
     currentFontSize *= PropertyFrame.FONTMULTIPLIER;
     em.myFont = new Font(curfont.getName(),

@@ -27,11 +27,11 @@ class FontSizeComboAction implements ActionListener
     if (EagleWorker.shapeSelected instanceof NitWitMarker)
     {
 
-      NitWitMarker em = (NitWitMarker) EagleWorker.shapeSelected;
+      NitWitMarker em = EagleWorker.shapeSelected;
       Font curfont = em.myFont;
       if (curfont == null)
       {
-        curfont = new Font(currentFont, 0, 12);
+        curfont = new Font(currentFont, Font.PLAIN, 12);
       }
       em.myFont = new Font(curfont.getName(), curfont.getStyle(),
                            currentFontSize);

@@ -36,7 +36,7 @@ class IconsPanel extends JPanel  implements MouseListener
     // More than 140 icons therefore adds columns.
     setLayout( new    java.awt.GridLayout( 20 ,  7 ) );
     JButton b = new JButton( "Load.." );
-    b.addActionListener( new java.awt.event.ActionListener() { IconsPanel panel = IconsPanel.this;
+    b.addActionListener( new java.awt.event.ActionListener() {
         public void actionPerformed( ActionEvent e )
         {
           JFileChooser jfc = new JFileChooser();
@@ -49,16 +49,15 @@ class IconsPanel extends JPanel  implements MouseListener
               java.io.File f = jfc.getSelectedFile();
               // loadImage blocks until the file has loaded, so the width and height read below are
               // real sizes rather than -1.
-              Image im =  panel.loadImage(new java.net.URL( "file:" + f));
+              Image im =  loadImage(new java.net.URL( "file:" + f));
               Rectangle r = NitWit.Instance().jsp.getViewport().getViewRect();
-              DefaultProperties dp = NitWit.Instance().myDefaultProperties;
-              NitWitMarker em = EagleWorker.Instance( NitWit.currentPage , "NW" ).createEagleMarkerDefault(0);
+              NitWitMarker em = EagleWorker.Instance( NitWit.currentPage , "NW" ).createEagleMarkerDefault(NitWitMarker.ICON);
               // The new marker goes at the map point shown 100 pixels right of and below the
               // visible viewport's top-left corner, so it appears on screen whatever the scroll position.
               java.awt.geom.Point2D.Double p = EagleWorker.Instance( NitWit.currentPage , "NW" ).mapPoint( r.x + 100 , r.y + 100 );
               em.posx = (int) p.x;
               em.posy = (int) p.y;
-              em.myType = 7;
+              em.myType = NitWitMarker.IMAGE;
               em.myImage = im;
               em.myImageFileName = ""+f;
               em.myExtent = new java.awt.Point( im.getWidth(null) , im.getHeight( null ));
@@ -144,7 +143,7 @@ class IconsPanel extends JPanel  implements MouseListener
       }
     }
     // With a shape selected and the assign-icon box ticked, that shape takes the current icon.
-    // Otherwise the app enters mode 9 with the icon cursor.
+    // Otherwise the app enters icon mode with the icon cursor.
     if(   EagleWorker.shapeSelected != null &&
           NitWit.Instance().myDefaultProperties.assignIconCheck.getModel().isSelected())
     {
@@ -158,7 +157,7 @@ class IconsPanel extends JPanel  implements MouseListener
     }else
     {
       System.out.println( "SHAPE " + EagleWorker.shapeSelected );
-      OperationsFrame.CurrentMode = 9;
+      OperationsFrame.CurrentMode = OperationsFrame.ICONMODE;
       NitWit.Instance().setCursor( EagleWorker.Instance( NitWit.currentPage , "IconFrame").IconCursor );
     }
   }
@@ -194,8 +193,8 @@ class IconsPanel extends JPanel  implements MouseListener
       {
         // Every element of icons must be a String.
         String s = ( String )e.nextElement();
-          Image textureImage = NitWit.Instance().loadImage(  ""+ new StringBuffer("").append( ICONSPATH  ).append( s ));
-          System.out.println( ""+ new StringBuffer("DO ").append( ICONSPATH  ).append( s ));
+          Image textureImage = NitWit.Instance().loadImage( ICONSPATH + s );
+          System.out.println( "DO " + ICONSPATH + s );
           ColorTextureDisplayer cb = new ColorTextureDisplayer( Color.blue ,  s  , false , textureImage , "AAA" , ICONSPATH + s , ColorTextureDisplayer.ICON );
           colorvec.add( new IconGroup( s  , textureImage , parent ));
           cb.setPreferredSize( new java.awt.Dimension( parent.ICONWIDTH , parent.ICONHEIGHT ));

@@ -18,7 +18,7 @@ class LabelHeightChangeListener implements ChangeListener
     // instanceof is false for null, so with no NitWitMarker selected nothing changes or repaints.
     if (EagleWorker.shapeSelected instanceof NitWitMarker)
     {
-      NitWitMarker em = (NitWitMarker) EagleWorker.shapeSelected;
+      NitWitMarker em = EagleWorker.shapeSelected;
       em.textHeight = owner.labelHeightSlider.getValue();
       EagleWorker.Instance(NitWit.currentPage, "LabelHeightChangeListener").repaint();
     }

@@ -17,7 +17,7 @@ class LabelWidthChangeListener implements ChangeListener
     // instanceof is false for null, so with no NitWitMarker selected nothing changes or repaints.
     if (EagleWorker.shapeSelected instanceof NitWitMarker)
     {
-      NitWitMarker em = (NitWitMarker) EagleWorker.shapeSelected;
+      NitWitMarker em = EagleWorker.shapeSelected;
       em.textWidth = owner.labelWidthSlider.getValue();
       EagleWorker.Instance(NitWit.currentPage, "LabelWidthChangeListener").repaint();
     }

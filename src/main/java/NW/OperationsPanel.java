@@ -51,12 +51,10 @@ class OperationsPanel extends JPanel implements MouseListener {
             NitWit.Instance().setCursor(EagleWorker.Instance(NitWit.currentPage, "OperationsFrame").ShapeCursor);
         } else if (cb.name.equals(OperationsFrame.PAINTMODES)) {
             OperationsFrame.CurrentMode = OperationsFrame.PAINTMODE;
-            Cursor nc = new Cursor(13);
             NitWit.Instance().setCursor(EagleWorker.Instance(NitWit.currentPage, "OperationsFrame").PaintCursor);
         } else if (cb.name.equals(OperationsFrame.RECTANGLEMODES)) {
             OperationsFrame.CurrentMode = OperationsFrame.RECTANGLEMODE;
             NitWit.Instance().setCursor(EagleWorker.Instance(NitWit.currentPage, "OperationsFrame").RectangleCursor);
-            Cursor nc = new Cursor(1);
         } else if (cb.name.equals(OperationsFrame.ARROWMODES)) {
             OperationsFrame.CurrentMode = OperationsFrame.ARROWMODE;
             NitWit.Instance().setCursor(EagleWorker.Instance(NitWit.currentPage, "OperationsFrame").ArrowsCursor);
@@ -128,12 +126,9 @@ class OperationsPanel extends JPanel implements MouseListener {
      */
     public void setLineColor(Color col) {
         if (col == null) return;
-        PropertyFrame pf = NitWit.Instance().myPropertyFrame;
         PropertyFrame.setCurrentEdgeColor(col);
         if (EagleWorker.shapeSelected != null) {
             EagleWorker.shapeSelected.myColor = col;
-            NitWitMarker em = EagleWorker.shapeSelected;
-            em.myColor = col;
         }
     }
 
@@ -143,7 +138,6 @@ class OperationsPanel extends JPanel implements MouseListener {
      */
     public void setFillColor(Color col) {
         if (col == null) return;
-        PropertyFrame pf = NitWit.Instance().myPropertyFrame;
         PropertyFrame.setCurrentFillColor(col);
         PropertyFrame.setCurrentFill(null);
         DefaultProperties.setCurrentFillFilename(null);
@@ -176,14 +170,13 @@ class OperationsPanel extends JPanel implements MouseListener {
                 // top-left of the visible area, where a click there would place a marker.
                 Image im = NitWit.Instance().loadImage("file:" + f);
                 Rectangle r = NitWit.Instance().jsp.getViewport().getViewRect();
-                DefaultProperties dp = NitWit.Instance().myDefaultProperties;
                 NitWitMarker em = EagleWorker.Instance(NitWit.currentPage, "NW")
-                        .createEagleMarkerDefault(7);
+                        .createEagleMarkerDefault(NitWitMarker.IMAGE);
                 Point2D.Double p = EagleWorker.Instance(NitWit.currentPage, "NW")
                         .mapPoint(r.x + 100, r.y + 100);
                 em.posx = (int) p.x;
                 em.posy = (int) p.y;
-                em.myType = 7;
+                em.myType = NitWitMarker.IMAGE;
                 em.myImage = im;
                 em.myImageFileName = "" + f;
                 // While an AWT Image is still loading, getWidth and getHeight return -1, so the

@@ -245,10 +245,10 @@ public class PropertyFrame extends JPanel {
                   }
           });
 
-          jLabel4.setFont(new java.awt.Font("Dialog", 0, 9));
+          jLabel4.setFont(new Font("Dialog", Font.PLAIN, 9));
           jLabel4.setText("Line Type:");
           jLabel4.setBounds(new Rectangle(4, 8, 52, 15));
-          jLabel5.setFont(new java.awt.Font("Dialog", 0, 9));
+          jLabel5.setFont(new Font("Dialog", Font.PLAIN, 9));
           jLabel5.setText("Line Width:");
           jLabel5.setBounds(new Rectangle(7, 23, 52, 15));
           jLabel6.setText("Font size:");
@@ -270,7 +270,7 @@ public class PropertyFrame extends JPanel {
                   }
           });
 
-          jLabel10.setFont(new java.awt.Font("Dialog", 0, 10));
+          jLabel10.setFont(new Font("Dialog", Font.PLAIN, 10));
           jLabel10.setText("Transparency:");
           jLabel10.setBounds(new Rectangle(16, 111, 74, 15));
           // Label width spans 20 to 500 and starts at 50.
@@ -307,7 +307,7 @@ public class PropertyFrame extends JPanel {
                               NitWitMarker em = EagleWorker.shapeSelected;
                               Font curfont = em.myFont;
                               if (curfont == null)
-                                      curfont = new Font(fontname, 0, currentFontSize * FONTMULTIPLIER);
+                                      curfont = new Font(fontname, Font.PLAIN, currentFontSize * FONTMULTIPLIER);
                               em.myFont = new Font(fontname,
                         curfont.getStyle(), curfont.getSize());
 
@@ -333,7 +333,7 @@ public class PropertyFrame extends JPanel {
                           // which supplies name and style.
                           if (curfont == null)
                           {
-                                  curfont = new Font(currentFont, 0, 12);
+                                  curfont = new Font(currentFont, Font.PLAIN, 12);
                           }
                           currentFontSize *= FONTMULTIPLIER;
                           em.myFont = new Font(curfont.getName(),
@@ -457,15 +457,15 @@ public class PropertyFrame extends JPanel {
    */
   void ItalicCheck_actionPerformed(ActionEvent e)
   {
-          int ital = getBold() ? Font.BOLD : Font.PLAIN;
+          int style = getBold() ? Font.BOLD : Font.PLAIN;
           if (ItalicCheck.getModel().isSelected())
           {
-                  ital |= Font.ITALIC;
+                  style |= Font.ITALIC;
           }
           NitWitMarker em = EagleWorker.shapeSelected;
           if (em == null) return;
           Font curfont = em.myFont != null ? em.myFont : getFont();
-          em.myFont = new Font(curfont.getName(), ital, curfont.getSize());
+          em.myFont = new Font(curfont.getName(), style, curfont.getSize());
   }
 
   public boolean getBold()
@@ -478,16 +478,16 @@ public class PropertyFrame extends JPanel {
    */
   void BoldCheck_actionPerformed(ActionEvent e)
   {
-          int ital = getItalic() ? Font.ITALIC : Font.PLAIN;
+          int style = getItalic() ? Font.ITALIC : Font.PLAIN;
           if (BoldCheck.getModel().isSelected())
           {
-                  ital |= Font.BOLD;
+                  style |= Font.BOLD;
           }
 
           NitWitMarker em = EagleWorker.shapeSelected;
           if (em == null) return;
           Font curfont = em.myFont != null ? em.myFont : getFont();
-          em.myFont = new Font(curfont.getName(), ital, curfont.getSize());
+          em.myFont = new Font(curfont.getName(), style, curfont.getSize());
   }
 
   void LineTypeCombo_actionPerformed(ActionEvent e)
@@ -496,7 +496,7 @@ public class PropertyFrame extends JPanel {
           {
                   NitWitMarker em = EagleWorker.shapeSelected;
                   // The "" + turns a null selection into the text "null" rather than null.
-                  em.lineType = "" + (String) LineTypeCombo.getSelectedItem();
+                  em.lineType = "" + LineTypeCombo.getSelectedItem();
                   System.out.println("SET TYPE " + em.lineType);
           }
   }
@@ -534,8 +534,7 @@ public class PropertyFrame extends JPanel {
 
   public int getTransparency()
   {
-          int transparency = transparencySlider.getValue();
-          return transparency;
+          return transparencySlider.getValue();
   }
 
   /**
@@ -604,9 +603,7 @@ public class PropertyFrame extends JPanel {
 
   public String getLineType()
   {
-          String lineType = "" + (String) LineTypeCombo.getSelectedItem();
-
-          return lineType;
+          return "" + LineTypeCombo.getSelectedItem();
   }
 
   public void setLineThickness(int i)

@@ -20,7 +20,7 @@ class TransparencyChangeListener implements ChangeListener
     // fraction, so 40 gives 0.4.
     if (EagleWorker.shapeSelected instanceof NitWitMarker)
     {
-      ( (NitWitMarker) EagleWorker.shapeSelected).myTransparency = (double) val /
+      EagleWorker.shapeSelected.myTransparency = (double) val /
           100.;
     }
     EagleWorker.Instance(NitWit.currentPage, "TransparencyChangeListener").repaint();
