@@ -12,7 +12,7 @@ public class EagleCanvas extends java.awt.Canvas
 
   /**
    * The crop marker starts at (200, 200) with a 1080 by 1080 extent. That position and extent
-   * decide which part of the whole map is cut out in modes 2 and 3. The canvases of later pages
+   * decide which part of the whole map is cut out in MARKUP and PUBLISH. The canvases of later pages
    * show the same map and share the crop marker made for the first.
    */
   public EagleCanvas()
@@ -23,7 +23,7 @@ public class EagleCanvas extends java.awt.Canvas
     cropRectMarker.myExtent=new java.awt.Point(1080, 1080);
     cropRectMarker.lineThickness=20;
     cropRectMarker.lineType="DASHED";
-    cropRectMarker.myType=8;
+    cropRectMarker.myType=NitWitMarker.CROPRECTANGLE;
 
   }
   /**
@@ -48,7 +48,7 @@ public class EagleCanvas extends java.awt.Canvas
     if (nocropRect)
     {
       nocropRect = false;
-      NW.EagleWorker.Instance(NW.NitWit.currentPage, "").addShape(cropRectMarker);
+      EagleWorker.Instance(NitWit.currentPage, "").addShape(cropRectMarker);
     }
 
     java.awt.Graphics2D g = (java.awt.Graphics2D) graphics;
@@ -61,27 +61,26 @@ public class EagleCanvas extends java.awt.Canvas
 
     java.awt.Point topleft = new java.awt.Point(0, 0);
 
-    if (NW.MapLoader.totalimage != null)
+    if (MapLoader.totalimage != null)
     {
-      if (NW.NitWit.Mode == 1)
+      if (NitWit.Mode == NitWit.SELECTAREA)
       {
-        g.drawImage(NW.MapLoader.totalimage, 0, 0, Color.lightGray, null);
-        NW.NitWit.Instance().myOperationsFrame.setPointerMode();
-        NW.NitWit.Instance().wp.repaint();
+        g.drawImage(MapLoader.totalimage, 0, 0, Color.lightGray, null);
+        NitWit.Instance().myOperationsFrame.setPointerMode();
+        NitWit.Instance().wp.repaint();
 
       }
       else
       {
-        if ( (NW.NitWit.Mode == 2) || (NW.NitWit.Mode == 3))
+        if ( (NitWit.Mode == NitWit.MARKUP) || (NitWit.Mode == NitWit.PUBLISH))
         {
-          NW.NitWit.Instance().enableLeftTabs(true);
+          NitWit.Instance().enableLeftTabs(true);
           if (firsttime)
           {
             firsttime = false;
-            NW.NitWit.Instance().setLeftTab(1);
+            NitWit.Instance().setLeftTab(1);
           }
-          NW.EagleWorker.Instance(NW.NitWit.currentPage, "").createOffScreen = true;
-          NitWitMarker rect = cropRectMarker;
+          EagleWorker.Instance(NitWit.currentPage, "").createOffScreen = true;
 
           // The cropped image is built once and reused while non-null. Moving the crop marker
           // later does not change it until partialImage is reset to null.
@@ -92,11 +91,11 @@ public class EagleCanvas extends java.awt.Canvas
 
               Waiter.showWaiter(Waiter.CROPPER);
               System.out.println("SHOW WAITER");  
-              java.awt.MediaTracker mt = new java.awt.MediaTracker(NW.NitWit.Instance());
+              java.awt.MediaTracker mt = new java.awt.MediaTracker(NitWit.Instance());
               try
               {
                 // cut the crop rectangle out of the whole map
-                partialImage = NW.NitWit.Instance().createImage(new java.awt.image.FilteredImageSource(NW.MapLoader.totalimage.getSource(),
+                partialImage = NitWit.Instance().createImage(new java.awt.image.FilteredImageSource(MapLoader.totalimage.getSource(),
                     new java.awt.image.CropImageFilter(cropRectMarker.posx,
                                                        cropRectMarker.posy,
                                                        cropRectMarker.myExtent.x,
@@ -106,7 +105,7 @@ public class EagleCanvas extends java.awt.Canvas
                 // Blocks until the cropped pixels are ready. Before that, getWidth and getHeight
                 // return -1 and createImage would reject the size.
                 mt.waitForID(1);
-                outputPartialImage = NW.NitWit.Instance().createImage(partialImage.getWidth(null), partialImage.getHeight(null));
+                outputPartialImage = NitWit.Instance().createImage(partialImage.getWidth(null), partialImage.getHeight(null));
 
                 Waiter.hideWaiter();
                 System.out.println("HIDE WAITER");
@@ -136,10 +135,10 @@ public class EagleCanvas extends java.awt.Canvas
 
     boolean linepainted = false;
 
-    int top = NW.EagleWorker.Instance(NW.NitWit.currentPage, "").getShapeSize();
+    int top = EagleWorker.Instance(NitWit.currentPage, "").getShapeSize();
 
-    java.awt.Rectangle viewrect = NW.NitWit.Instance().jsp.getViewport().getViewRect();
-    if ( (NW.NitWit.Mode == 2) || (NW.NitWit.Mode == 3))
+    java.awt.Rectangle viewrect = NitWit.Instance().jsp.getViewport().getViewRect();
+    if ( (NitWit.Mode == NitWit.MARKUP) || (NitWit.Mode == NitWit.PUBLISH))
     {
       // Markers use whole-map coordinates, and shifting by the crop origin puts them on the
       // cropped image. For example, a marker at (300, 250) with the crop at (200, 200) lands at
@@ -154,11 +153,11 @@ public class EagleCanvas extends java.awt.Canvas
 
     for (int i = 0; i < top; i++)
     {
-      NitWitMarker s = (NitWitMarker) NW.EagleWorker.Instance(NW.NitWit.currentPage, "").getShape(i);
+      NitWitMarker s = (NitWitMarker) EagleWorker.Instance(NitWit.currentPage, "").getShape(i);
 
-      // Type 6 markers get their polygon rebuilt from the polyline on every paint, so polyline
+      // POLYGON markers get their polygon rebuilt from the polyline on every paint, so polyline
       // edits show on the next repaint.
-      if (s.myType == 6)
+      if (s.myType == NitWitMarker.POLYGON)
       {
         int[] xers = new int[s.myPolyline.size()];
         int[] yers = new int[s.myPolyline.size()];
@@ -172,12 +171,12 @@ public class EagleCanvas extends java.awt.Canvas
         s.myPolygon = poly;
 
       }
-      // In modes 2 and 3 the view already is the crop area, so the crop marker itself is drawn
-      // only in mode 1.
-      if ( (s != cropRectMarker) || (NW.NitWit.Mode == 1))
+      // In MARKUP and PUBLISH the view already is the crop area, so the crop marker itself is
+      // drawn only in SELECTAREA.
+      if ( (s != cropRectMarker) || (NitWit.Mode == NitWit.SELECTAREA))
       {
         s.paint(g, null, null);
-        if (outputPartialImage != null && NW.NitWit.Mode != 1)
+        if (outputPartialImage != null && NitWit.Mode != NitWit.SELECTAREA)
         {
           // The flag is true only while a marker paints into the output image, so marker code can
           // tell that target from the screen.
@@ -189,7 +188,7 @@ public class EagleCanvas extends java.awt.Canvas
         }
       }
     }
-    if ( (NW.NitWit.Mode == 2) || (NW.NitWit.Mode == 3))
+    if ( (NitWit.Mode == NitWit.MARKUP) || (NitWit.Mode == NitWit.PUBLISH))
     {
       // Undoes the earlier shift so later drawing with g starts at the canvas origin again.
       g.translate(cropRectMarker.posx, cropRectMarker.posy);
@@ -224,11 +223,11 @@ public class EagleCanvas extends java.awt.Canvas
     java.awt.AlphaComposite orig = (java.awt.AlphaComposite) g.getComposite();
     java.awt.AlphaComposite ac = java.awt.AlphaComposite.getInstance(java.awt.AlphaComposite.SRC_OVER, 0.5f);
     g.setComposite(ac);
-    g.setFont(new Font("Arial", 0, 33));
+    g.setFont(new Font("Arial", Font.PLAIN, 33));
     g.drawString("Map copyright Tilecraft.example, 2005, Non-commercial use only.", 30, 30);
     ac = java.awt.AlphaComposite.getInstance(java.awt.AlphaComposite.SRC_OVER, 0.03f);
     g.setComposite(ac);
-    g.setFont(new Font("Arial", 0, 133));
+    g.setFont(new Font("Arial", Font.PLAIN, 133));
     g.drawString("Non-Commercial Use, Copyright Tilecraft.example", 30, hei / 2);
     g.setComposite(orig);
 

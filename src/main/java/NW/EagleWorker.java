@@ -3,6 +3,7 @@ package NW;
 import VelvoZo.LinkPanel;
 import VelvoZo.PeoplePanel;
 import VelvoZo.ThingPanel;
+import VelvoZo.VelvoZoConstants;
 
 import com.bluefox.navacommon.KeyMarker;
 
@@ -18,6 +19,7 @@ import java.awt.Point;
 import java.awt.Polygon;
 import java.awt.Rectangle;
 import java.awt.Toolkit;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
@@ -103,9 +105,9 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
    Cursor IconCursor;
 
    protected EagleWorker(){
-      // Width 3 with a dash of 9 on and 10 off; cap 0 is CAP_BUTT and join 2 is JOIN_BEVEL. The 0
-      // miter limit is accepted only because the join is not miter.
-      currentStroke=new BasicStroke(3.0f,0,2,0.0f,new float[]{9.0f,10.0f},0.0f);
+      // Width 3 with a dash of 9 on and 10 off. The 0 miter limit is accepted only because the join
+      // is not miter.
+      currentStroke=new BasicStroke(3.0f,BasicStroke.CAP_BUTT,BasicStroke.JOIN_BEVEL,0.0f,new float[]{9.0f,10.0f},0.0f);
       addMouseListener(this);
       addMouseMotionListener(this);
       System.out.println("DON'T LOAD");
@@ -185,33 +187,32 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
       if (shapeSelected!=null){
          NitWitMarker em=shapeSelected;
          if (em.onText){
-            // Codes 37 to 40 are the AWT left, up, right and down keys. On a label, up and down
-            // move it by 1 in y, left and right by 1 in x.
-            if (keyCode==38){
+            // On a label, up and down move it by 1 in y, left and right by 1 in x.
+            if (keyCode==KeyEvent.VK_UP){
                em.labelOffset.y--;
                repaint();
-            }else if (keyCode==40){
+            }else if (keyCode==KeyEvent.VK_DOWN){
                em.labelOffset.y++;
                repaint();
-            }else if (keyCode==37){
+            }else if (keyCode==KeyEvent.VK_LEFT){
                em.labelOffset.x--;
                repaint();
-            }else if (keyCode==39){
+            }else if (keyCode==KeyEvent.VK_RIGHT){
                em.labelOffset.x++;
                repaint();
             }
          }else {
-            if (keyCode==38){
+            if (keyCode==KeyEvent.VK_UP){
                System.out.println("UP");
                shapeSelected.moveBy(0,-1);
                repaint();
-            }else if (keyCode==40){
+            }else if (keyCode==KeyEvent.VK_DOWN){
                shapeSelected.moveBy(0,1);
                repaint();
-            }else if (keyCode==37){
+            }else if (keyCode==KeyEvent.VK_LEFT){
                shapeSelected.moveBy(-1,0);
                repaint();
-            }else if (keyCode==39){
+            }else if (keyCode==KeyEvent.VK_RIGHT){
                shapeSelected.moveBy(1,0);
                repaint();
             }
@@ -322,12 +323,12 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
    final static int INITIALXER=0;
    final static int INITIALYER=0;
 
-   final static int INTIIALANGLE=0;
+   final static int INITIALANGLE=0;
    int xer=INITIALXER;
    int yer=INITIALYER;
    int curwidth=0;
    int curheight=0;
-   int curangle=INTIIALANGLE;
+   int curangle=INITIALANGLE;
    double shearx=0.0;
    double sheary=0.0;
    double scalex=1.0;
@@ -371,7 +372,6 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
         if (!EagleWorker.savedMap){
           s+="*";
         }
-      getSize();
       Graphics2D g=(Graphics2D)gg;
 
       at=new AffineTransform();
@@ -398,7 +398,7 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
       drawCurrentLine(g);
       // The start point is stored with xer/yer added, and the end point without. With xer 100, a
       // start at 10 is stored as 110, and an end at 50 draws width 50-110+100 = 40.
-      if (OperationsFrame.CurrentMode==13&&
+      if (OperationsFrame.CurrentMode==OperationsFrame.LASSOSELECTMODE&&
               curRectStart!=null&&curRectExt!=null){
          g.setColor(Color.black);
          g.drawRect(curRectStart.x-xer,curRectStart.y-yer,
@@ -408,7 +408,7 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
          g.setColor(Color.blue);
          // Drawn where the markers are: in Markup and Print, relative to the print area.
          Point shift=new Point(0,0);
-         if (NitWit.Mode==2||NitWit.Mode==3){
+         if (NitWit.Mode==NitWit.MARKUP||NitWit.Mode==NitWit.PUBLISH){
             shift.setLocation(EagleCanvas.cropRectMarker.posx,EagleCanvas.cropRectMarker.posy);
          }
          g.drawRect(cropRectangle.x-shift.x,cropRectangle.y-shift.y,cropRectangle.width,cropRectangle.height);
@@ -496,8 +496,7 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
     * Always returns null.
     */
    public NitWitMarker mouseHesitate(int x,int y,MouseEvent evt){
-      NitWitMarker em=null;
-      return em;
+      return null;
    }
 
    public NitWitMarker createEagleMarkerDefault(int type){
@@ -518,7 +517,6 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
        if (filename != null) {
            if (filename.indexOf("_1") != -1) {
                em = new LinkMarker(xCoords[0], yCoords[0]);
-               LinkMarker lm = (LinkMarker) em;
                System.out.println("LM");
            } else if (filename.indexOf("_2") != -1) {
                em = new PeopleMarker(xCoords[0], yCoords[0]);
@@ -545,7 +543,7 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
        // Font size is the combo's number times FONTMULTIPLIER. A non-numeric entry throws
        // NumberFormatException before anything is added.
        int fs = Integer.parseInt((String) dp.FontSizeCombo.getSelectedItem()) * PropertyFrame.FONTMULTIPLIER;
-       Font f = new Font((String) dp.FontCombo.getSelectedItem(), 0, fs);
+       Font f = new Font((String) dp.FontCombo.getSelectedItem(), Font.PLAIN, fs);
        em.myFont = f;
        em.name = "";
        em.myAngle = curangle;
@@ -558,13 +556,11 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
        shapeBeingDragged = em;
        shapeSelected = em;
        selectAnyMarker(em, new Point(xCoords[0], yCoords[0]), false);
-       PropertyFrame pf = NitWit.Instance().myPropertyFrame;
        em.myFillColor = PropertyFrame.getCurrentFillColor();
        em.myColor = PropertyFrame.getCurrentEdgeColor();
-               NitWit.Instance();
        em.myImageFileName = DefaultProperties.getCurrentFillFilename();
-       if (em.myType == 5) {
-           System.out.println("RF");;
+       if (em.myType == NitWitMarker.LABEL) {
+           System.out.println("RF");
            NitWit.Instance().myPropertyFrame.nameText.requestFocus();
        }
        em.labelOffset.x = 100;
@@ -583,14 +579,14 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
       unSelectOld("B");
       System.out.println("Make marker at "+xpos+" "+ypos+" TYPE "+type);
       NitWitMarker em=null;
-      if (type==1){
+      if (type==VelvoZoConstants.LINKMARKER){
          em=new LinkMarker(xpos,ypos);
          System.out.println("LM");
-      } else if (type==2){
+      } else if (type==VelvoZoConstants.PEOPLEMARKER){
          em=new PeopleMarker(xpos,ypos);
          System.out.println("PM");
 
-      } else if (type==3){
+      } else if (type==VelvoZoConstants.ITEMMARKER){
          em=new ItemMarker(xpos,ypos);
 
       }else {
@@ -603,7 +599,7 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
       em.textWidth=dp.getLabelWidth();
       NitWit.Instance().myPropertyFrame.nameText.setText("");
       int fs=Integer.parseInt((String)dp.FontSizeCombo.getSelectedItem())*PropertyFrame.FONTMULTIPLIER;
-      Font f=new Font((String)dp.FontCombo.getSelectedItem(),0,fs);
+      Font f=new Font((String)dp.FontCombo.getSelectedItem(),Font.PLAIN,fs);
       em.myFont=f;
       em.name="";
       em.myAngle=curangle;
@@ -614,13 +610,11 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
       shapeBeingDragged=em;
       shapeSelected=em;
       selectAnyMarker(em,new Point(xpos,ypos),false);
-      PropertyFrame pf=NitWit.Instance().myPropertyFrame;
       em.myFillColor=PropertyFrame.getCurrentFillColor();
       em.myColor=PropertyFrame.getCurrentEdgeColor();
-         NitWit.Instance();
       em.myImageFileName=DefaultProperties.getCurrentFillFilename();
-      if (em.myType==5){
-         System.out.println("RF");;
+      if (em.myType==NitWitMarker.LABEL){
+         System.out.println("RF");
          NitWit.Instance().myPropertyFrame.nameText.requestFocus();
       }
       System.out.println("RETURN "+em);
@@ -636,7 +630,7 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
    public Point2D.Double mapPoint(int x,int y){
       xpos=x;
       ypos=y;
-      if (NitWit.Mode==2||NitWit.Mode==3){
+      if (NitWit.Mode==NitWit.MARKUP||NitWit.Mode==NitWit.PUBLISH){
          xpos+=EagleCanvas.cropRectMarker.posx*
             EagleWorker.Instance(NitWit.currentPage,"EW").scalex;
          ypos+=EagleCanvas.cropRectMarker.posy*
@@ -650,9 +644,9 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
       return transform(new Point2D.Double(xpos,ypos));
    }
    /**
-    * Press handling runs in a fixed order: raw event position, then in Mode 2 or 3 the crop marker
-    * offset times the scale is added, then with TransformMode the viewport position is subtracted,
-    * then the inverse transform is applied. Changing the order moves every click. Multi-click
+    * Press handling runs in a fixed order: raw event position, then in MARKUP or PUBLISH the crop
+    * marker offset times the scale is added, then with TransformMode the viewport position is
+    * subtracted, then the inverse transform is applied. Changing the order moves every click. Multi-click
     * tools keep their progress in pointCt and the coordinate buffers.
     */
    public void mousePressed(MouseEvent evt){
@@ -667,7 +661,7 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
       Point thept=new Point((int)tr.getX(),(int)tr.getY());
       prevDragX=thept.x;
       prevDragY=thept.y;
-      if (OperationsFrame.CurrentMode==2){
+      if (OperationsFrame.CurrentMode==OperationsFrame.SHAPEMODE){
          if (!evt.isShiftDown()){
             // Polygon mode closes the shape when a click lands within 12 pixels of the first point
             // on both axes, with at least one point already placed.
@@ -690,27 +684,25 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
             }
          }
          repaint();
-      }else if (OperationsFrame.CurrentMode==13){
+      }else if (OperationsFrame.CurrentMode==OperationsFrame.LASSOSELECTMODE){
          // The rectangle start keeps xer/yer added. paint subtracts them again when drawing.
          curRectStart=new Point((int)tr.x+xer,(int)tr.y+yer);
-       }else if (OperationsFrame.CurrentMode==7){
+       }else if (OperationsFrame.CurrentMode==OperationsFrame.TEXTMODE){
          xCoords[0]=(int)tr.x;
          yCoords[0]=(int)tr.y;
-         DefaultProperties dp=NitWit.Instance().myDefaultProperties;
          unSelectOld("D");
-         createEagleMarkerDefault(5);
-      }else if (OperationsFrame.CurrentMode==9){
+         createEagleMarkerDefault(NitWitMarker.LABEL);
+      }else if (OperationsFrame.CurrentMode==OperationsFrame.ICONMODE){
         // Icon markers are placed 9 units left of and above the click.
         xCoords[0]=(int)tr.x-9;
          yCoords[0]=(int)tr.y-9;
          unSelectOld("E");
-         DefaultProperties dp=NitWit.Instance().myDefaultProperties;
-         NitWitMarker em2=createEagleMarkerDefault(0,IconFrame.currentImageName);
+         NitWitMarker em2=createEagleMarkerDefault(NitWitMarker.ICON,IconFrame.currentImageName);
          System.out.println("MADE "+em2);
          em2.myImage=IconFrame.currentImage;
          em2.myImageFileName=IconFrame.currentImageName;
          em2.shouldMark=true;
-      }else if (OperationsFrame.CurrentMode==6){
+      }else if (OperationsFrame.CurrentMode==OperationsFrame.RECTANGLEMODE){
          if (pointCt==1){
             xCoords[1]=(int)tr.x;
             yCoords[1]=(int)tr.y;
@@ -721,7 +713,7 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
             yCoords[0]=(int)tr.y;
             pointCt++;
          }
-      }else if (OperationsFrame.CurrentMode==15){
+      }else if (OperationsFrame.CurrentMode==OperationsFrame.CROPMODE){
          if (pointCt==1){
             xCoords[1]=(int)tr.x;
             yCoords[1]=(int)tr.y;
@@ -732,7 +724,7 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
             yCoords[0]=(int)tr.y;
             pointCt++;
          }
-      } else if (OperationsFrame.CurrentMode==5){
+      } else if (OperationsFrame.CurrentMode==OperationsFrame.ELLIPSEMODE){
          if (pointCt==1){
             xCoords[1]=thept.x;
             yCoords[1]=thept.y;
@@ -743,9 +735,9 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
             yCoords[0]=thept.y;
             pointCt++;
          }
-      } else if (OperationsFrame.CurrentMode==3){
+      } else if (OperationsFrame.CurrentMode==OperationsFrame.PAINTMODE){
          // points for this mode are gathered while dragging
-      }else if (OperationsFrame.CurrentMode==4){
+      }else if (OperationsFrame.CurrentMode==OperationsFrame.ARROWMODE){
          double ARROWPROP=2.0;
          int ARROWFLAIR=165;
          if (pointCt==1){
@@ -826,7 +818,7 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
             yCoords[0]=thept.y;
             pointCt++;
          }
-      }else if (OperationsFrame.CurrentMode==14){
+      }else if (OperationsFrame.CurrentMode==OperationsFrame.STREETLABELMODE){
          if (pointCt==1){
             xCoords[1]=thept.x;
             yCoords[1]=thept.y;
@@ -865,7 +857,6 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
             shapeBeingDragged=em;
             shapeSelected=em;
             selectAnyMarker(em,new Point(xCoords[0],yCoords[0]),false);
-            NitWit.Instance();
             em.myColor=PropertyFrame.getCurrentEdgeColor();
           } else {
             xCoords[0]=thept.x;
@@ -873,7 +864,7 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
             pointCt++;
          }
 
-      }else if (OperationsFrame.CurrentMode==0){
+      }else if (OperationsFrame.CurrentMode==OperationsFrame.LINEMODE){
          // Polyline mode ends when, with more than two points, a click falls within 2 pixels of
          // the last point on both axes. That click is not added.
          if ((pointCt>2)&&(pointCt>0)&&(Math.abs(xCoords[pointCt-1]-thept.x)<=2)&&
@@ -891,17 +882,17 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
             }
          }
          repaint();
-      } else if (OperationsFrame.CurrentMode==10){
+      } else if (OperationsFrame.CurrentMode==OperationsFrame.PAINTBUCKETMODE){
          try {
-            int xer=(int)thept.x;
-            int y=(int)thept.y;
+            int xer=thept.x;
+            int y=thept.y;
 
          } catch (ArrayIndexOutOfBoundsException ex){
             ex.printStackTrace();
          }
       }
       else {
-         if (OperationsFrame.CurrentMode==11&&NitWit.Mode!=1){
+         if (OperationsFrame.CurrentMode==OperationsFrame.SAMPLEMODE&&NitWit.Mode!=NitWit.SELECTAREA){
             createOffScreen=true;
             repaint();
          }else {
@@ -912,23 +903,23 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
                y=(int)tr.y;
               unSelectOld("F");
               boolean modify=false;
-              if (OperationsFrame.CurrentMode==12)
+              if (OperationsFrame.CurrentMode==OperationsFrame.PROPWAND)
                     modify=true;
               // Scans from the last shape to the first and stops at the first hit. The crop marker
-              // can be picked only in Mode 1, and in Mode 1 nothing else can be picked. Picking
+              // can be picked only in SELECTAREA, and there nothing else can be picked. Picking
               // the crop marker forces modify, so the property panel is not overwritten.
               for (int i=shapes.size()-1;i>=0;i--){
                   NitWitMarker so=(NitWitMarker)shapes.get(i);
                   if (so.containsPoint(x,y)){
-                      if (so==EagleCanvas.cropRectMarker&&NitWit.Mode!=1){
-                      }else if (!(NitWit.Mode==1&&so!=EagleCanvas.cropRectMarker)){
+                      if (so==EagleCanvas.cropRectMarker&&NitWit.Mode!=NitWit.SELECTAREA){
+                      }else if (!(NitWit.Mode==NitWit.SELECTAREA&&so!=EagleCanvas.cropRectMarker)){
                         System.out.println("HERE "+so);
                         shapeSelected=so;
                         shapeSelected.shouldMark=true;
                         if (so==EagleCanvas.cropRectMarker){
                           modify=true;
                         }else
-                          if (so.myType==5){
+                          if (so.myType==NitWitMarker.LABEL){
                           NitWit.Instance().myPropertyFrame.nameText.requestFocus();
                         }
                         selectEagleMarker(so,thept,evt.isShiftDown(),modify);
@@ -953,11 +944,10 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
                       }
                    }
                }
-               if (OperationsFrame.CurrentMode==12&&shapeSelected!=null){
+               if (OperationsFrame.CurrentMode==OperationsFrame.PROPWAND&&shapeSelected!=null){
                   NitWitMarker em3=shapeSelected;
                   em3.myColor=getColor();
                   em3.myFont=NitWit.Instance().myPropertyFrame.getFont();
-                  NitWit.Instance();
                   em3.myColor=PropertyFrame.getCurrentEdgeColor();
                }
         }
@@ -1011,13 +1001,13 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
                        NitWit.Instance().myPropertyFrame.nameText.setText(shortname);
                       }
                    if (so.name.equals("")){
-                     if (so.myType==5){
-                           System.out.println("RF");;
+                     if (so.myType==NitWitMarker.LABEL){
+                           System.out.println("RF");
                            NitWit.Instance().myPropertyFrame.nameText.requestFocus();
                        }
                        NitWit.Instance().myPropertyFrame.nameText.setText("");
                    }
-                   if (OperationsFrame.CurrentMode==8)  {
+                   if (OperationsFrame.CurrentMode==OperationsFrame.DELETEMODE)  {
                         System.out.println("NUM SHAPES "+shapes.size());
                         removeShape(shapeSelected);
                         System.out.println("NOW NUM SHAPES "+shapes.size());
@@ -1053,8 +1043,8 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
               NitWit.Instance().myPropertyFrame.transparencySlider.setValue((int)(s.myTransparency*100));
            }
            if (s.name.equals("")){
-             if (s.myType==5){
-                   System.out.println("RF");;
+             if (s.myType==NitWitMarker.LABEL){
+                   System.out.println("RF");
                    NitWit.Instance().myPropertyFrame.nameText.requestFocus();
              }
              NitWit.Instance().myPropertyFrame.nameText.setText("");
@@ -1068,7 +1058,7 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
                   addShape(s);
               repaint();
            }
-           if (OperationsFrame.CurrentMode==8)  {
+           if (OperationsFrame.CurrentMode==OperationsFrame.DELETEMODE)  {
               removeShape(s);
               shapeBeingDragged=null;
               shapeSelected=null;
@@ -1078,10 +1068,8 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
 
    public void storeFillShape(){
      unSelectOld("H");
-      NitWitMarker em=createEagleMarkerDefault(6);
-       NitWit.Instance();
+      NitWitMarker em=createEagleMarkerDefault(NitWitMarker.POLYGON);
       em.myFillColor=PropertyFrame.getCurrentFillColor();
-      NitWit.Instance();
       em.myColor=PropertyFrame.getCurrentEdgeColor();
       em.shouldMark=true;
       Enumeration ee=lineVec.elements();
@@ -1091,9 +1079,7 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
          em.myPolyline.add(p);
       }
       lineVec=new Vector();
-         NitWit.Instance();
       em.myImageFileName=DefaultProperties.getCurrentFillFilename();
-         NitWit.Instance();
       em.myImage=PropertyFrame.getCurrentFill();
 
       currentLines=new Vector();
@@ -1111,9 +1097,7 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
 
       NitWitLineMarker em=new NitWitLineMarker(xCoords[0],yCoords[0],1,currentStroke);
         DefaultProperties dp=NitWit.Instance().myDefaultProperties;
-      NitWit.Instance();
       em.myFillColor=PropertyFrame.getCurrentFillColor();
-      NitWit.Instance();
       em.myColor=PropertyFrame.getCurrentEdgeColor();
       em.shouldMark=true;
         // A non-numeric width text throws NumberFormatException. The value is replaced by the
@@ -1128,8 +1112,8 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
          em.myLinePix.add(p);
          em.myLine.add(p);
       }
-      em.myType=1;
-        em.lineThickness=em.lineThickness=NitWit.Instance().myPropertyFrame.getLineThickness();;
+      em.myType=NitWitMarker.LINE;
+        em.lineThickness=NitWit.Instance().myPropertyFrame.getLineThickness();
 
       if (reallystore){
          lineVec=new Vector();
@@ -1158,7 +1142,7 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
    public void putRectangle(){
       unSelectOld("J");
 
-      NitWitMarker em=createEagleMarkerDefault(2);
+      NitWitMarker em=createEagleMarkerDefault(NitWitMarker.RECTANGLE);
       em.shouldMark=true;
       int extx=xCoords[1]-xCoords[0];
       int exty=yCoords[1]-yCoords[0];
@@ -1185,12 +1169,6 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
     * width.
     */
    public void putCropRectangle(){
-      int xshift=0;
-      int yshift=0;
-      if (!TransformMode){
-         xshift=xer;
-         yshift=yer;
-      }
       cropRectangle=new Rectangle(xCoords[0],yCoords[0],xCoords[1]-xCoords[0],
          yCoords[1]-yCoords[0]);
       repaint();
@@ -1199,7 +1177,7 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
 
    public void putElipse(){
       unSelectOld("K");
-      NitWitMarker em=createEagleMarkerDefault(3);
+      NitWitMarker em=createEagleMarkerDefault(NitWitMarker.ELLIPSE);
       em.shouldMark=true;
       int extx=xCoords[1]-xCoords[0];
       int exty=yCoords[1]-yCoords[0];
@@ -1245,13 +1223,12 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
    public void putArrow(double angle){
          unSelectOld("L");
 
-      NitWitMarker em=createEagleMarkerDefault(6);
+      NitWitMarker em=createEagleMarkerDefault(NitWitMarker.POLYGON);
       em.shouldMark=true;
       // Fewer than two points leaves the new marker without a polyline.
       if (pointCt<2){
          return;
       }
-      Graphics g=getGraphics();
       Vector p=new Vector();
       for (int i=0;i<pointCt;i++){
          p.addElement(new Point(xCoords[i],yCoords[i]));
@@ -1281,8 +1258,9 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
          Enumeration enumeration=currentLines.elements();
          while (enumeration.hasMoreElements()){
             quadpoint qp=(quadpoint)enumeration.nextElement();
-            // In Mode 2 and 3 the crop marker position is subtracted, unscaled, before drawing.
-            if (NitWit.Mode==2||NitWit.Mode==3){
+            // In MARKUP and PUBLISH the crop marker position is subtracted, unscaled, before
+            // drawing.
+            if (NitWit.Mode==NitWit.MARKUP||NitWit.Mode==NitWit.PUBLISH){
             g.drawLine((int)(qp.x1-EagleCanvas.cropRectMarker.posx),
                        (int)(qp.y1-EagleCanvas.cropRectMarker.posy),
                        (int)(qp.x2-EagleCanvas.cropRectMarker.posx),
@@ -1314,7 +1292,7 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
       double xer=((Point)vic.elementAt(0)).x;
       double yer=((Point)vic.elementAt(0)).y;
       unSelectOld("M");
-   NitWitMarker em=createEagleMarkerDefault(6);
+   NitWitMarker em=createEagleMarkerDefault(NitWitMarker.POLYGON);
       em.shouldMark=true;
       em.myPolyline=vic;
       lineVec=new Vector();
@@ -1336,7 +1314,7 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
       double xer=((Point)p.elementAt(0)).x;
       double yer=((Point)p.elementAt(0)).y;
       unSelectOld("N");
-      NitWitMarker em=createEagleMarkerDefault(6);
+      NitWitMarker em=createEagleMarkerDefault(NitWitMarker.POLYGON);
       em.shouldMark=true;
       em.myPolyline=p;
       em.myPolygon=pp;
@@ -1349,16 +1327,16 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
 
    int firstextenty=0;
    /**
-    * Drags count only outside Mode 1, or in tool mode 1. The coordinate steps match mousePressed.
-    * Moves use the delta from prevDragX/prevDragY, which is updated after every event, so each
-    * step is truncated to whole units.
+    * Drags count only outside SELECTAREA, or in POINTERMODE. The coordinate steps match
+    * mousePressed. Moves use the delta from prevDragX/prevDragY, which is updated after every
+    * event, so each step is truncated to whole units.
     */
    public void mouseDragged(MouseEvent evt){
-       if (NitWit.Mode!=1||OperationsFrame.CurrentMode==1){
+       if (NitWit.Mode!=NitWit.SELECTAREA||OperationsFrame.CurrentMode==OperationsFrame.POINTERMODE){
          savedMap=false;
                int x=evt.getX();
                int y=evt.getY();
-               if (NitWit.Mode==2||NitWit.Mode==3){
+               if (NitWit.Mode==NitWit.MARKUP||NitWit.Mode==NitWit.PUBLISH){
 
                   x+=EagleCanvas.cropRectMarker.posx*
                      EagleWorker.Instance(NitWit.currentPage,"EW").scalex;
@@ -1377,10 +1355,9 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
                y=(int)tr.y;
              curx=x;
              cury=y;
-               int cumlativey=0;
 
-               // NitWitUtils.resizing picks the corner being dragged: 4 sets the extent straight
-               // from the pointer, and 3, 2 and 1 also add the current height, width or both.
+               // NitWitUtils.resizing picks the corner being dragged: SE sets the extent straight
+               // from the pointer, and NE, SW and NW also add the current height, width or both.
                // mouseReleased always resets it to 0.
                if (NitWitUtils.resizing!=0){
                   int height=0;
@@ -1395,22 +1372,22 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
                         height=em.myExtent.y;
                      }
                      if (em.myExtent!=null){
-                        if (NitWitUtils.resizing==4){
+                        if (NitWitUtils.resizing==NitWitUtils.SE){
                            em.myExtent.x=x-em.posx;
                            em.myExtent.y=y-em.posy;
-                        }else if (NitWitUtils.resizing==3){
+                        }else if (NitWitUtils.resizing==NitWitUtils.NE){
                            em.myExtent.x=x-em.posx;
                            em.myExtent.y=y-em.posy+height;
-                        }else if (NitWitUtils.resizing==2){
+                        }else if (NitWitUtils.resizing==NitWitUtils.SW){
                            em.myExtent.x=x-em.posx+width;
                            em.myExtent.y=y-em.posy ;
-                        }else if (NitWitUtils.resizing==1){
+                        }else if (NitWitUtils.resizing==NitWitUtils.NW){
                            em.myExtent.x=x-em.posx+width;
                            em.myExtent.y=y-em.posy+height;
                         }
                      }
                   }
-               }else if (OperationsFrame.CurrentMode==3){
+               }else if (OperationsFrame.CurrentMode==OperationsFrame.PAINTMODE){
                      // Each drag event appends one point. The coordinate buffers grow when a long
                      // drag fills them.
                      if (pointCt==xCoords.length) growCoords();
@@ -1424,11 +1401,11 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
                      }
                      repaint();
                   }else
-               if (OperationsFrame.CurrentMode==13){
+               if (OperationsFrame.CurrentMode==OperationsFrame.LASSOSELECTMODE){
                    curRectExt=new Point(x,y);
                    repaint();
 
-                  } else if (OperationsFrame.CurrentMode==12){
+                  } else if (OperationsFrame.CurrentMode==OperationsFrame.DRAWSHAPEMODE){
                   if (pointCt==xCoords.length) growCoords();
                   xCoords[pointCt]=x;
                   yCoords[pointCt]=y;
@@ -1462,7 +1439,7 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
       NitWitUtils.resizing=0;
       int x=evt.getX();
       int y=evt.getY();
-      if (NitWit.Mode==2||NitWit.Mode==3){
+      if (NitWit.Mode==NitWit.MARKUP||NitWit.Mode==NitWit.PUBLISH){
 
          x-=EagleCanvas.cropRectMarker.posx;
          y-=EagleCanvas.cropRectMarker.posy;
@@ -1475,21 +1452,16 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
       x=(int)tr.x;
       y=(int)tr.y;
 
-      if (OperationsFrame.CurrentMode==3){
+      if (OperationsFrame.CurrentMode==OperationsFrame.PAINTMODE){
          storeLine(true);
          pointCt=0;
-      }else if (OperationsFrame.CurrentMode==12){
+      }else if (OperationsFrame.CurrentMode==OperationsFrame.DRAWSHAPEMODE){
          System.out.println("POINTCT "+pointCt);
          if (pointCt>1){
             storeFillShape();
          }
          pointCt=0;
       }else if (shapeBeingDragged!=null){
-         int wid=0;
-         int hei=0;
-         wid=shapeBeingDragged.width;
-         hei=shapeBeingDragged.height;
-
          shapeBeingDragged.onText=false;
          shapeBeingDragged=null;
          repaint();
@@ -1578,8 +1550,8 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
                int y=(int)tr.y;
                for (int i=shapes.size()-1;i>=0;i--){
                   NitWitMarker so=(NitWitMarker)shapes.get(i);
-                  if (so==EagleCanvas.cropRectMarker&&NitWit.Mode!=1){
-                  }else if (so.containsPoint(x,y)&&!(NitWit.Mode==1&&so!=EagleCanvas.cropRectMarker)){
+                  if (so==EagleCanvas.cropRectMarker&&NitWit.Mode!=NitWit.SELECTAREA){
+                  }else if (so.containsPoint(x,y)&&!(NitWit.Mode==NitWit.SELECTAREA&&so!=EagleCanvas.cropRectMarker)){
                        shapeSelected=so;
                        selectEagleMarker(so,thept,evt.isShiftDown(),false);
                        if (so instanceof LinkMarker){
@@ -1593,10 +1565,8 @@ public class EagleWorker extends JPanel implements MouseListener, MouseMotionLis
                           }
                        }else if (so instanceof PeopleMarker){
                               System.out.println("PEOPLE");
-                              PeopleMarker lm=(PeopleMarker)so;
                       }else if (so instanceof ItemMarker){
                               System.out.println("ITEM");
-                              ItemMarker lm=(ItemMarker)so;
                           }
                      break;
                   }

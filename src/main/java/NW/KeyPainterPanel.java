@@ -8,7 +8,6 @@ import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.Point;
 import java.util.ArrayList;
-import java.util.Vector;
 
 import javax.swing.JPanel;
 
@@ -31,7 +30,6 @@ public class KeyPainterPanel extends JPanel
   public void createKeys()
   {
     NitWit.Instance().myLoaderFrame.createKeys();
-    new Vector();
   }
 
   public static Image Woffscreen = null;
@@ -53,7 +51,6 @@ public class KeyPainterPanel extends JPanel
        info = StreetIndexGridFrame.streetIndex;
        System.out.println( "KEY " + km );
     }
-    java.awt.Dimension d = getSize();
     // The image is static and made once. It is not cleared between paints here, so earlier drawing
     // stays under new drawing.
     if( Woffscreen == null )

@@ -263,8 +263,6 @@ public class NitWitMarker implements Serializable {
     public NitWitMarker(int lat, int lon) {
         posx = lat; posy = lon; this.width = dotsize; this.height = dotsize; myFillColor = Color.black;
         myFont = new Font("Courier New", Font.PLAIN, 12);
-        int width = 0;
-        int height = 0;
     }
 
 
@@ -432,7 +430,7 @@ public class NitWitMarker implements Serializable {
                     // Handle size depends on the current width: 8 px below 140, else 17.
                     // containsPoint reads the same field, so handle hit-testing uses the size from
                     // the last paint.
-                    if ((int) myExtent.x < 140) adjustRecSize = 8;
+                    if (myExtent.x < 140) adjustRecSize = 8;
                     else adjustRecSize = 17;
 
                     if ((myType == IMAGE) || (resizeableicons)) {
@@ -473,7 +471,7 @@ public class NitWitMarker implements Serializable {
                     // The line starts at the bottom centre of the marker. For extent (40, 20) at
                     // (100, 50) it starts at (120, 70).
                     int halfx = (int) (myExtent.x / 2.0);
-                    int halfy = (int) (myExtent.y);
+                    int halfy = myExtent.y;
 
                     g.drawLine(posx + halfx, posy + halfy,
                             posx + halfx,
@@ -493,8 +491,8 @@ public class NitWitMarker implements Serializable {
             // The image is drawn after the leader line, so it covers the line's starting segment.
             if (((myType == IMAGE) || (myType == ICON)) && myImage != null && ((myType == ICON) || (myType == IMAGE))) {
 
-                int extentx = (int) (myExtent.x);
-                int extenty = (int) (myExtent.y);
+                int extentx = myExtent.x;
+                int extenty = myExtent.y;
 
                 g.drawImage(myImage, posx, posy, extentx, extenty, null);
 
@@ -647,29 +645,29 @@ public class NitWitMarker implements Serializable {
             if (myExtent != null) {
                 // the four corner handles select a resize direction
                 if ((myType == IMAGE) || (resizeableicons)) {
-                    // Corner hits return without setting shouldMark. resizing codes: 1 top-left, 2
-                    // bottom-left, 3 top-right, 4 bottom-right.
+                    // Corner hits return without setting shouldMark. resizing names the corner: NW
+                    // top-left, SW bottom-left, NE top-right, SE bottom-right.
                     if ((x >= posx) && (x < posx + adjustRecSize) &&
                             (y >= posy) && (y < posy + adjustRecSize)) {
-                        NitWitUtils.resizing = 1;
+                        NitWitUtils.resizing = NitWitUtils.NW;
                         return true;
                     }
 
                     if ((x >= posx) && (x < posx + adjustRecSize) &&
                             (y >= posy + myExtent.y - adjustRecSize) && (y < posy + myExtent.y)) {
-                        NitWitUtils.resizing = 2;
+                        NitWitUtils.resizing = NitWitUtils.SW;
                         return true;
                     }
 
                     if ((x >= posx + myExtent.x - adjustRecSize) && (x < posx + myExtent.x) &&
                             (y >= posy) && (y < posy + adjustRecSize)) {
-                        NitWitUtils.resizing = 3;
+                        NitWitUtils.resizing = NitWitUtils.NE;
                         return true;
                     }
 
                     if ((x >= posx + myExtent.x - adjustRecSize) && (x < posx + myExtent.x) &&
                             (y >= posy + myExtent.y - adjustRecSize) && (y < posy + myExtent.y)) {
-                        NitWitUtils.resizing = 4;
+                        NitWitUtils.resizing = NitWitUtils.SE;
                         return true;
                     }
 
@@ -762,10 +760,10 @@ public class NitWitMarker implements Serializable {
             try {
                 int maxWidth = 0;
 
-                Graphics2D g2 = ((java.awt.Graphics2D) g);
+                Graphics2D g2 = (Graphics2D) g;
 
                 // The antialiasing hint stays set on the caller's graphics after return.
-                g2.setRenderingHint(java.awt.RenderingHints.KEY_ANTIALIASING, java.awt.RenderingHints.VALUE_ANTIALIAS_ON);
+                g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 
                 // Large start values so the first line always sets the minimum x and y.
                 int xx = 900000000;
@@ -779,7 +777,7 @@ public class NitWitMarker implements Serializable {
                 TextLayout text = new TextLayout(s, font, g2.getFontRenderContext());
 
 
-                java.awt.geom.Rectangle2D r = text.getBounds();
+                Rectangle2D r = text.getBounds();
                 firstRect = new Rectangle(xpos, (int) (ypos - r.getHeight()),
                         (int) r.getWidth(), (int) r.getHeight());
 
@@ -852,9 +850,6 @@ public class NitWitMarker implements Serializable {
                         }
                         layout.draw(g2, (int) drawPosX, (int) drawPosY);
                     }
-
-                    int extx = (int) (xx - drawPosX - r2.getX() + r2.getWidth());
-                    int exty = (int) (yy - drawPosY - r2.getY() + (int) r2.getHeight());
 
 
                     rr = new Rectangle(xx, yy, maxWidth, sy + r2.getBounds().height);

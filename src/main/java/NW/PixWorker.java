@@ -241,7 +241,6 @@ public class PixWorker {
     }
 
     public Point findAPoint() {
-        Point pret = new Point(0, 0);
         for (int t = 0; t < imageWidth; t++) {
             for (int u = 0; u < imageHeight; u++) {
                 Color c3 = new Color(pixim[t][u]);
