@@ -28,7 +28,6 @@ public class AddressExportFramer extends JFrame
 	   super();
 	   // The table panel shows mymodel.
 	   tablePan = new ObjectPanel(mymodel);
-	   ObjectPanel op = new ObjectPanel(mymodel);
 		// A layout failure is only printed, so the frame is still constructed and may be partly
 		// laid out.
 		try

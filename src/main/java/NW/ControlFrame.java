@@ -25,7 +25,7 @@ public class ControlFrame extends JFrame {
   Label label1 = new Label();
   Label label2 = new Label();
 
-  EagleWorker myNitWit=null;
+  EagleWorker myEagleWorker=null;
  
  
  
@@ -33,7 +33,7 @@ public class ControlFrame extends JFrame {
    * ew must be non-null, since the checkbox and list handlers dereference it on every event.
    */
   public ControlFrame(EagleWorker ew) {
-    myNitWit=ew;
+    myEagleWorker=ew;
     init();
   }
 
@@ -117,8 +117,8 @@ public class ControlFrame extends JFrame {
    */
   void checkBox2_itemStateChanged(ItemEvent e) {
     txtResults.setText("checkBox2 selected!");
-    myNitWit.curangle= 10;
-    myNitWit.repaint();
+    myEagleWorker.curangle= 10;
+    myEagleWorker.repaint();
   }
 
   /**
@@ -126,8 +126,8 @@ public class ControlFrame extends JFrame {
    */
   void checkBox1_itemStateChanged(ItemEvent e) {
     txtResults.setText("checkBox1 selected!");
-     myNitWit.curangle=-10;
-     myNitWit.repaint();
+     myEagleWorker.curangle=-10;
+     myEagleWorker.repaint();
 
   }
 
@@ -151,28 +151,28 @@ System.out.println("GOT "+res);
      // no branch and only trigger the repaint.
      if (res.trim().equals("Shift Right") )
      {
-     myNitWit.xer+=10;
+     myEagleWorker.xer+=10;
       System.out.println("SHIFT");
        }
      else
      if (res.equals("Shift Left") )
      {
-      myNitWit.xer-=10;
+      myEagleWorker.xer-=10;
     }
     else
      if (res.equals("Shift Down") )
      {
-      myNitWit.yer+=10;
+      myEagleWorker.yer+=10;
    }
 
  else
      if (res.equals("Shift Up") )
      {
-      myNitWit.yer-=10;
+      myEagleWorker.yer-=10;
    }
      
      
-    myNitWit.repaint();
+    myEagleWorker.repaint();
   }
   
   

@@ -22,13 +22,13 @@ class NameRenderer extends DefaultListCellRenderer
 	   	NitWitMarker em = (NitWitMarker)value;
 	 	// An unknown type code leaves the suffix empty, giving "name--".
 	 	String type="";
-		if(em.myType==4) type="ARROW";
-		else if(em.myType==3) type="ELLIPSE";
-		else if(em.myType==0) type="ICON";
-		else if(em.myType==5) type="LABEL";
-		else if(em.myType==1) type="LINE";
-		else if(em.myType==6) type="POLYGON";
-		else if(em.myType==2) type="RECTANGLE";
+		if(em.myType==NitWitMarker.ARROW) type="ARROW";
+		else if(em.myType==NitWitMarker.ELLIPSE) type="ELLIPSE";
+		else if(em.myType==NitWitMarker.ICON) type="ICON";
+		else if(em.myType==NitWitMarker.LABEL) type="LABEL";
+		else if(em.myType==NitWitMarker.LINE) type="LINE";
+		else if(em.myType==NitWitMarker.POLYGON) type="POLYGON";
+		else if(em.myType==NitWitMarker.RECTANGLE) type="RECTANGLE";
           	label.setText( em.name+"--"+type);
           }
 	  else if( value instanceof NitWitMarker ) 

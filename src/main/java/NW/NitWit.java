@@ -144,7 +144,7 @@ public static final int LEGAL = 6;
 	StepCOnePan stepCOnePan=new StepCOnePan();
 	StepD stepDPan=new StepD();
 	StepThree stepThreePan=new StepThree();
-	StepFour jPanel4=new StepFour();
+	StepFour stepFourPan=new StepFour();
 	Vector mapVector=new Vector();
 		public NitWit() {
 		 System.out.println("START EAGLE "+Runtime.getRuntime().maxMemory()+" "+Runtime.getRuntime().totalMemory()+" "+Runtime.getRuntime().freeMemory());
@@ -173,7 +173,7 @@ public static final int LEGAL = 6;
 					 Component c=ControlTabPan.getSelectedComponent();
 					 if (c==stepAPan ||c==stepBPan ||c==stepCPan) setSelectAreaMode();
 					 else if (c==stepDPan || c==stepCOnePan) setMarkupMapMode();
-					 else if (c==stepThreePan||c==jPanel4){
+					 else if (c==stepThreePan||c==stepFourPan){
 						 setPublishMapMode();
 					 }
 					 // A tab that matches none of the groups leaves Mode unchanged; the repaint
@@ -287,16 +287,16 @@ public static final int LEGAL = 6;
 						while (st4.hasMoreTokens()) {
 							// Entries are bare names and get ".gif" appended, so "star" becomes
 							// "star.gif".
-							String ike=st4.nextToken()+".gif";
-							iconsonevec.add(ike);
+							String icon=st4.nextToken()+".gif";
+							iconsonevec.add(icon);
 						}
 
 					}
 					else if (name.toLowerCase().trim().equals("icons2")) {
 						StringTokenizer st4=new StringTokenizer(value,",");
 						while (st4.hasMoreTokens()) {
-							String ike=st4.nextToken()+".gif";
-							iconstwovec.add(ike);
+							String icon=st4.nextToken()+".gif";
+							iconstwovec.add(icon);
 						}
 					}
 					else System.out.println("Parameter "+name+" not understood");
@@ -728,17 +728,15 @@ public static final int LEGAL = 6;
 		       		JFileChooser jfc=new JFileChooser();
 		       		jfc.addChoosableFileFilter(new AxeImageFilter(true));
 		       		int ret=jfc.showOpenDialog(null);
-		       		// 0 is JFileChooser.APPROVE_OPTION; cancel or error leaves everything
-		       		// unchanged.
-		       		if (ret==0) {
+		       		// Cancel or error leaves everything unchanged.
+		       		if (ret==JFileChooser.APPROVE_OPTION) {
 		       			File f=jfc.getSelectedFile();
 		       			Image im=loadImage(""+f);
 		       			
 		       			// Place the new image marker near the top left of the visible area
 		       			Rectangle r=NitWit.Instance().jsp.getViewport().getViewRect();
-		    			DefaultProperties dp=NitWit.Instance().myDefaultProperties;
-		    			NitWitMarker em=(EagleWorker.Instance(currentPage,"NW").createEagleMarkerDefault(
-		    					7));
+		    			NitWitMarker em=EagleWorker.Instance(currentPage,"NW").createEagleMarkerDefault(
+		    					NitWitMarker.IMAGE);
 		    			// Places the image at the map point shown 100 pixels right of and below
 		    			// the top left of the visible area.
 		    			Point2D.Double p=EagleWorker.Instance(currentPage,"NW").mapPoint(
@@ -1073,7 +1071,7 @@ JMenuItem MenuItem=new JMenuItem("Send to back");
 	    ControlTabPan.add(stepCPan,"3: Choose Area");stepCPan.myTabNumber=2;	
 	    ControlTabPan.add(stepCOnePan,"4: Choose Zoom");stepCOnePan.myTabNumber=3;	
 	    ControlTabPan.add(stepDPan,"5: Markup");stepDPan.myTabNumber=4;	
-	    ControlTabPan.add(jPanel4,"6: Print");	
+	    ControlTabPan.add(stepFourPan,"6: Print");	
 	    ControlTabPan.add(stepThreePan,"7: Proof Address");
 	    this.getContentPane().add(
 	        jSplitPane1,
@@ -1117,8 +1115,8 @@ JMenuItem MenuItem=new JMenuItem("Send to back");
 		    sp.add(sp2,JSplitPane.TOP);
 		  int SPACEFOROPERATIONS=630;
 		    // In VelvoZo mode the step tabs are not added, so the tab-driven mode changes never
-		    // fire. "bottom" is the value of JSplitPane.BOTTOM.
-		    if (VelvoZo==false) sp.add(ControlTabPan,"bottom");
+		    // fire.
+		    if (VelvoZo==false) sp.add(ControlTabPan,JSplitPane.BOTTOM);
 		    sp.setDividerLocation(600);
 		    sp2.setDividerLocation(490);
 		

@@ -27,8 +27,6 @@ public class ObjectFramer extends JFrame {
 
     public ObjectFramer() {
         super();
-        Vector mymodel = new Vector();
-        new ObjectPanel(mymodel);
         try {
             buildLayout();
         } catch (Exception e) {

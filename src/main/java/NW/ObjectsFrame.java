@@ -42,7 +42,6 @@ public class ObjectsFrame extends JFrame {
     public void refresh(NitWitMarker m) {
         objectList.setModel(new DefaultListModel());
         addItems();
-        objectList.getSelectedIndex();
         if (m != null) {
             objectList.setSelectedValue(m, true);
         }

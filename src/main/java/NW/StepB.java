@@ -121,7 +121,7 @@ public class StepB
     prevBut.setBounds(new Rectangle(PREVX, PREVY, PREVW, PREVH));
     prevBut.setText("Previous");
     prevBut.addActionListener(new StepB_prevBut_actionAdapter(this));
-    jLabel3.setFont(new Font("SansSerif", 0, 13));
+    jLabel3.setFont(new Font("SansSerif", Font.PLAIN, 13));
     jLabel3.setText("Pick the size you'd like the map to be when printed.");
     jLabel3.setBounds(new Rectangle(4, 5, 350, 28));
     customsizebut.addActionListener(new StepB_customsizebut_actionAdapter(this));
@@ -134,7 +134,7 @@ public class StepB
     jPanel1.setLayout(null);
     jLabel4.setText("Custom:");
     jLabel4.setBounds(new Rectangle(17, 3, 56, 15));
-    jLabel1.setFont(new Font("SansSerif", 0, 12));
+    jLabel1.setFont(new Font("SansSerif", Font.PLAIN, 12));
     jLabel1.setText("Notice that the red rectangle indicating area of the map to be used changes size.");
     jLabel1.setBounds(new Rectangle(7, 36, 483, 15));
     this.add(fourbysixbut, null);

@@ -49,14 +49,14 @@ public class StepC
                                     StepB.HELPH));
     HelpBut.setText("Help");
     HelpBut.addActionListener(new StepC_HelpBut_actionAdapter(this));
-    jLabel1.setFont(new Font("SansSerif", 0, 13));
+    jLabel1.setFont(new Font("SansSerif", Font.PLAIN, 13));
     jLabel1.setText("Choose the area of the map you'd like to see printed:");
     jLabel1.setBounds(new Rectangle(5, 6, 322, 22));
-    jLabel2.setFont(new Font("Dialog", 0, 13));
+    jLabel2.setFont(new Font("Dialog", Font.PLAIN, 13));
     jLabel2.setText(
       "Drag the red rectangle so it covers the area of the map you'd");
     jLabel2.setBounds(new Rectangle(6, 37, 362, 15));
-    jLabel3.setFont(new Font("Dialog", 0, 13));
+    jLabel3.setFont(new Font("Dialog", Font.PLAIN, 13));
     jLabel3.setText("like to include in your image.");
     jLabel3.setBounds(new Rectangle(6, 57, 292, 15));
     this.add(PrevBut, null);
@@ -74,11 +74,11 @@ public class StepC
   }
 
   /**
-   * Going forward also sets NitWit.Mode to 2. Previous leaves Mode unchanged.
+   * Going forward also sets NitWit.Mode to MARKUP. Previous leaves Mode unchanged.
    */
   void NextBut_actionPerformed(ActionEvent e)
   { NitWit.Instance().setBottomTab(myTabNumber + 1);
-    NitWit.Mode = 2;
+    NitWit.Mode = NitWit.MARKUP;
   }
   void HelpBut_actionPerformed(ActionEvent e)
   { HelpWindow.showHelp("Help/chooseArea.html");

@@ -57,21 +57,21 @@ public class StepCOnePan
     // and setSelectedItem("1x") changes it again. Both fire zoomCombo_actionPerformed while the
     // panel is still being built.
     zoomCombo.addActionListener(new StepCOnePan_zoomCombo_actionAdapter(this));
-    jLabel1.setFont(new Font("Dialog", 0, 13));
+    jLabel1.setFont(new Font("Dialog", Font.PLAIN, 13));
     jLabel1.setText("Choose the zoom at which you'd like to work.");
     jLabel1.setBounds(new Rectangle(3, 6, 371, 21));
-    jLabel2.setFont(new Font("Dialog", 0, 13));
+    jLabel2.setFont(new Font("Dialog", Font.PLAIN, 13));
     jLabel2.setText(
       "A zoom of 1x will show you the actual size of the printout");
     jLabel2.setBounds(new Rectangle(3, 28, 331, 15));
-    jLabel3.setFont(new Font("Dialog", 0, 13));
+    jLabel3.setFont(new Font("Dialog", Font.PLAIN, 13));
     jLabel3.setText(
       "but the screen doesn't have enough resolution to actually ");
     jLabel3.setBounds(new Rectangle(3, 44, 368, 15));
-    jLabel4.setFont(new Font("Dialog", 0, 13));
+    jLabel4.setFont(new Font("Dialog", Font.PLAIN, 13));
     jLabel4.setText("do the image justice.");
     jLabel4.setBounds(new Rectangle(3, 61, 335, 15));
-    jLabel5.setFont(new Font("Dialog", 0, 13));
+    jLabel5.setFont(new Font("Dialog", Font.PLAIN, 13));
     jLabel5.setText("So you might want to use a 5x zoom.");
     jLabel5.setBounds(new Rectangle(3, 78, 337, 20));
     this.add(PrevBut, null);

@@ -53,17 +53,17 @@ public class StepD extends JPanel {
 
     HelpBut.setText("Help");
     HelpBut.addActionListener(new StepD_HelpBut_actionAdapter(this));
-    jLabel1.setFont(new Font("Dialog", 0, 13));
+    jLabel1.setFont(new Font("Dialog", Font.PLAIN, 13));
     jLabel1.setText("Now add whatever you'd like to the map.");
     jLabel1.setBounds(new Rectangle(6, 6, 363, 15));
 
-    jLabel2.setFont(new Font("Dialog", 0, 13));
+    jLabel2.setFont(new Font("Dialog", Font.PLAIN, 13));
     jLabel2.setText("You can use the tools in the upper left to paint or add text, lines or objects.");
     jLabel2.setBounds(new Rectangle(4, 25, 457, 23));
-    jLabel3.setFont(new Font("Dialog", 0, 13));
+    jLabel3.setFont(new Font("Dialog", Font.PLAIN, 13));
     jLabel3.setText("Select the properties tab to the left to change objects.");
     jLabel3.setBounds(new Rectangle(6, 51, 361, 18));
-    jLabel4.setFont(new Font("Dialog", 0, 13));
+    jLabel4.setFont(new Font("Dialog", Font.PLAIN, 13));
     jLabel4.setText("When you're done, save your project and get ready to print");
     jLabel4.setBounds(new Rectangle(6, 75, 391, 15));
     jButton1.setBounds(new Rectangle(76, 101, 151, 25));

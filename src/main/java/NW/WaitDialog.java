@@ -73,8 +73,7 @@ public class WaitDialog extends JFrame {
 
   private void initLayout() throws Exception {
     this.getContentPane().setLayout(gridBagLayout1);
-    // Style 0 is Font.PLAIN.
-    jLabel1.setFont(new java.awt.Font("Dialog", 0, 20));
+    jLabel1.setFont(new Font("Dialog", Font.PLAIN, 20));
     jLabel1.setText("Loading...");
     // Internal padding of 170 px widens the bar beyond its preferred size.
     this.getContentPane().add(jProgressBar1,

@@ -59,7 +59,7 @@ public class PrintStepTest {
         drawAndGoToPrint();
         File card = new File(tmp.getRoot(), "card");
         Dialogs.answer(card);
-        nw.jPanel4.createImBut.doClick();
+        nw.stepFourPan.createImBut.doClick();
         BufferedImage png = ImageIO.read(new File(tmp.getRoot(), "card.png"));
         assertEquals(1260, png.getWidth());
         assertEquals(720, png.getHeight());
@@ -69,13 +69,13 @@ public class PrintStepTest {
         long before = new File(tmp.getRoot(), "card.png").lastModified();
         Thread.sleep(1100);
         Dialogs.answer(card, "No");
-        nw.jPanel4.createImBut.doClick();
+        nw.stepFourPan.createImBut.doClick();
         assertEquals("Overwrite file?", Dialogs.message);
         assertEquals(before, new File(tmp.getRoot(), "card.png").lastModified());
 
         File dotted = tmp.newFolder("my.maps");
         Dialogs.answer(new File(dotted, "card"));
-        nw.jPanel4.createImBut.doClick();
+        nw.stepFourPan.createImBut.doClick();
         assertTrue(new File(dotted, "card.png").exists());
     }
 
@@ -86,7 +86,7 @@ public class PrintStepTest {
         });
         TestApp.tab(5);
         Dialogs.answer(new File(tmp.getRoot(), "none"), "OK");
-        nw.jPanel4.createImBut.doClick();
+        nw.stepFourPan.createImBut.doClick();
         assertEquals("No image defined", Dialogs.message);
         assertFalse(new File(tmp.getRoot(), "none.png").exists());
     }
@@ -94,7 +94,7 @@ public class PrintStepTest {
     @Test public void printWritesThePdfOfTheImageAndReportsTheMissingReader() throws Exception {
         drawAndGoToPrint();
         Dialogs.answer(new File(tmp.getRoot(), "card.pdf"));
-        nw.jPanel4.jButton1.doClick();
+        nw.stepFourPan.jButton1.doClick();
         String pdf = new String(Files.readAllBytes(new File(tmp.getRoot(), "card.pdf").toPath()), "ISO-8859-1");
         assertTrue(pdf.startsWith("%PDF"));
         assertTrue(pdf.contains("/Width 1260"));
@@ -133,8 +133,8 @@ public class PrintStepTest {
     @Test public void helpButtonsOpenTheirPages() throws Exception {
         Object[][] helps = {{nw.stepAPan.HelpBut, "Help/loadMap.html"}, {nw.stepBPan.HelpBut, "Help/chooseSize.html"},
             {nw.stepCPan.HelpBut, "Help/chooseArea.html"}, {nw.stepCOnePan.HelpBut, "Help/chooseZoom.html"},
-            {nw.stepDPan.HelpBut, "Help/markUp.html"}, {nw.jPanel4.HelpBut, "Help/Print.html"},
-            {nw.jPanel4.TutorialBut, "Help/DocumentTutorial.html"},
+            {nw.stepDPan.HelpBut, "Help/markUp.html"}, {nw.stepFourPan.HelpBut, "Help/Print.html"},
+            {nw.stepFourPan.TutorialBut, "Help/DocumentTutorial.html"},
             {menuItem(nw, "Help", "Help"), "Help.html"}, {menuItem(nw, "Help", "About"), "About.html"}};
         for (Object[] h : helps) {
             SwingUtilities.invokeAndWait(() -> ((AbstractButton) h[0]).doClick());
