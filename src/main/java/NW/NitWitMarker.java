@@ -97,7 +97,7 @@ public class NitWitMarker implements Serializable {
     /**
      * Holds value of property myType.
      */
-    public int myType = 0;
+    public int myType = ICON;
 
     public String myImageFileName;
 
